@@ -1,0 +1,37 @@
+package com.obvaro.sdk;
+
+public class BayesSdkConfig {
+    public static final String ClickIdFailTrackUrl = "http://shuttle.adsdk.example/sdkevent?source=clickid&event_type=fail";
+    public static final int CLICK_URL_TYPE = 2;
+    /**
+     * Global settings shared by every ad view; the mutable fields affect all instances at once.
+     */
+    public static boolean isRefresh = false;
+    public static String postUrl = "http://shuttle.adsdk.example/shuttle";
+    public static boolean quiteDownload = false;
+    public static int refreshInterval = 60;
+    public static final int SHOW_URL_TYPE = 1;
+    public static final int VIDEO_END_URL_TYPE = 5;
+    public static final int VIDEO_MID_URL_TYPE = 4;
+    public static final int VIDEO_START_URL_TYPE = 3;
+
+    /**
+     * Maps the *_URL_TYPE constants to text for logging; an unknown type gives an empty string.
+     */
+    public static String getURLDesByType(int type) {
+        switch (type) {
+            case 1:
+                return "show report";
+            case 2:
+                return "click report";
+            case 3:
+                return "video start report";
+            case 4:
+                return "video mid report";
+            case 5:
+                return "video end report";
+            default:
+                return "";
+        }
+    }
+}

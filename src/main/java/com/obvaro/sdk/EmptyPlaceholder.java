@@ -1,0 +1,8 @@
+package com.obvaro.sdk;
+
+/**
+ * Declares no members.
+ */
+class EmptyPlaceholder {
+
+}

@@ -1,0 +1,7 @@
+package com.talmetec.sdk.common;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class SdkCommon {
+}

@@ -1,0 +1,24 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+import com.velvenia.neets.BurialPointStatistics.BuriedPointEventUtils;
+import com.velvenia.neets.module.search.SearchResultActivity;
+
+/**
+ * Switches the search results to fragment index 2 and logs the "see more" tap with the current
+ * keyword.
+ */
+class ComprehensiveMoreClickListener3 implements View.OnClickListener {
+    final ComprehensiveAdapter adapter;
+
+    ComprehensiveMoreClickListener3(ComprehensiveAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((SearchResultActivity) this.adapter.context).switchfragment(2);
+        BuriedPointEventUtils.sendEventSearchCompreMore(this.adapter.keyWord, "清单");
+    }
+}

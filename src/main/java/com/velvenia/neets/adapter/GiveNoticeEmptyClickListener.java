@@ -1,0 +1,19 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+/** 点击不做任何处理 */
+class GiveNoticeEmptyClickListener implements View.OnClickListener {
+    final GiveNoticeAdapter adapter;
+
+    GiveNoticeEmptyClickListener(GiveNoticeAdapter this$0) {
+        this.adapter = this$0;
+    }
+
+    /**
+     * Deliberately empty, so a tap here does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a tap on an image cell to the adapter listener with a null payload.
+ */
+class MyNoteImgItemClick4 implements View.OnClickListener {
+    final MyNoteImgAdapter adapter;
+
+    MyNoteImgItemClick4(MyNoteImgAdapter myNoteImgAdapter) {
+        adapter = myNoteImgAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.adapterClickListener != null) {
+            // The receiver has to identify the cell from the view it gets.
+            adapter.adapterClickListener.ClickItem(view, null);
+        }
+    }
+}

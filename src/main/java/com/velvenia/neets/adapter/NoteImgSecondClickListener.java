@@ -1,0 +1,21 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards the second image's tap to the adapter's listener, if set, with no item object.
+ */
+class NoteImgSecondClickListener implements View.OnClickListener {
+    final NoteImgAdapter adapter;
+
+    NoteImgSecondClickListener(NoteImgAdapter noteImgAdapter) {
+        this.adapter = noteImgAdapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.adapter.adapterClickListener != null) {
+            this.adapter.adapterClickListener.ClickItem(v, null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the adapter's shared item listener with no payload; a missing listener makes
+ * the click a no-op.
+ */
+class NoteImgTapListener implements View.OnClickListener {
+    final NoteImgAdapter adapter;
+
+    NoteImgTapListener(NoteImgAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdapterClickListener l=adapter.adapterClickListener;
+        if(l!=null)
+            l.ClickItem(v,null);
+    }
+}

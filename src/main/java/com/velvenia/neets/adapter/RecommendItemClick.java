@@ -1,0 +1,22 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+/**
+ * Handles the fifth recommended topic. It passes topics index 4 with position 5.
+ */
+class RecommendItemClick implements View.OnClickListener {
+    final RecommendAdapter adapter;
+
+    RecommendItemClick(RecommendAdapter recommendAdapter) {
+        adapter = recommendAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            // This throws if topics has fewer than five entries when the click happens.
+            adapter.listener.ItemClick(adapter.topics.get(4), 5);
+        }
+    }
+}

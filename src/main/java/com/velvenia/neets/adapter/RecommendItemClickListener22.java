@@ -1,0 +1,19 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+class RecommendItemClickListener22 implements View.OnClickListener {
+    final RecommendAdapter adapter;
+
+    RecommendItemClickListener22(RecommendAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Always reports the fourth note as item 4; notes needs at least four entries.
+        if (adapter.listener != null){
+            adapter.listener.ItemClick(adapter.notes.get(3),4);
+        }
+    }
+}

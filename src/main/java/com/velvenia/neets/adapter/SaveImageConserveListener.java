@@ -1,0 +1,27 @@
+package com.velvenia.neets.adapter;
+
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.velvenia.neets.util.ImagPagerUtil;
+import com.velvenia.neets.util.ImgUtils;
+
+/*根据图片bitmap保存到本地相册*/
+class SaveImageConserveListener implements ImagPagerUtil.ConserveListener {
+    final ImageLoadedCallback owner;
+    final Bitmap bitmap;
+
+    SaveImageConserveListener(ImageLoadedCallback this$2, Bitmap bitmap) {
+        this.owner = this$2;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void ConserveClick() {
+        // There is feedback only on success; a failed save shows no message.
+        boolean isSaveSuccess = ImgUtils.saveImageToGallery(owner.imageHolder.adapter.context, bitmap);
+        if (isSaveSuccess) {
+            Toast.makeText(owner.imageHolder.adapter.context, "保存成功", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+import com.velvenia.neets.model.communitybean.TopicHomeBean;
+import com.velvenia.neets.module.mvp.helper.IntentJump;
+
+class TopicCustomClickListener implements View.OnClickListener {
+    final TopicHomeAdapter adapter;
+    final int position;
+    final TopicHomeBean.CustomModules modules;
+
+    TopicCustomClickListener(TopicHomeAdapter adapter, TopicHomeBean.CustomModules modules, int position) {
+        this.adapter = adapter;
+        this.modules = modules;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The 1 passed here is what sets this listener apart from TopicCustomClickListener2, which
+        // passes 2.
+        IntentJump.goToCustomActivity(adapter.context,modules,1,position);
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+import com.velvenia.neets.model.communitybean.TopicHomeBean;
+import com.velvenia.neets.module.mvp.helper.IntentJump;
+
+/**
+ * Opens the note and then logs a topic event with event type 3. The position is reported 1-based,
+ * so position 0 becomes 1.
+ */
+class TopicHomeNoteTrackClickListener implements View.OnClickListener {
+    final TopicHomeAdapter adapter;
+    final TopicHomeBean.Notes notes;
+    final int position;
+
+    TopicHomeNoteTrackClickListener(TopicHomeAdapter topicHomeAdapter, TopicHomeBean.Notes notes, int position) {
+        this.adapter = topicHomeAdapter;
+        this.notes = notes;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IntentJump.goNoteActivity(this.adapter.context, this.notes.id, this.position);
+        this.adapter.topicEvemt(this.notes.topicName, this.notes.topicId, 3, this.position + 1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.velvenia.neets.adapter;
+
+import android.view.View;
+
+import com.velvenia.neets.model.communitybean.TopicHomeBean;
+import com.velvenia.neets.module.mvp.helper.IntentJump;
+
+/**
+ * Opens the custom module screen with mode 0 for the module at the given position; the edit
+ * variant passes 1 instead.
+ */
+class TopicModuleClickListener implements android.view.View.OnClickListener {
+    final TopicHomeAdapter adapter;
+    final TopicHomeBean.CustomModules modules;
+    final int position;
+
+    TopicModuleClickListener(TopicHomeAdapter adapter, TopicHomeBean.CustomModules customModules, int i) {
+        this.adapter = adapter;
+        this.modules = customModules;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        IntentJump.goToCustomActivity(this.adapter.context, this.modules, 0, this.position);
+    }
+}

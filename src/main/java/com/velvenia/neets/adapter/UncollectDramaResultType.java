@@ -1,0 +1,15 @@
+package com.velvenia.neets.adapter;
+
+import com.alibaba.fastjson.TypeReference;
+import com.velvenia.neets.model.result.BaseResult;
+
+/**
+ * Carries the full generic type to fastjson so the body parses as BaseResult<String>.
+ */
+class UncollectDramaResultType extends TypeReference<BaseResult<String>> {
+    final UncollectDramaCallBack owner;
+
+    UncollectDramaResultType(UncollectDramaCallBack owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvenia.neets.http;
+
+/**
+ * Delivers a non-empty error body from a non-2xx response on the handler's thread.
+ */
+class ErrorNotifyTask4 implements Runnable {
+
+    final RequestCallbackAdapter4 owner;
+
+    final String body;
+
+    ErrorNotifyTask4(RequestCallbackAdapter4 owner, String body) {
+
+        this.owner = owner;
+
+        this.body = body;
+
+    }
+
+    @Override
+    public void run() {
+        HttpRequestCallback callback = owner.callback;
+        if (callback != null) {
+            callback.Error(body);
+
+        }
+    }
+
+}

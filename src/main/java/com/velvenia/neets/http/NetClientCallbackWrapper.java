@@ -1,0 +1,29 @@
+package com.velvenia.neets.http;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class NetClientCallbackWrapper implements Callback {
+    final NetClient client;
+    final NetClient.MyCallBack callback;
+
+    NetClientCallbackWrapper(NetClient client, NetClient.MyCallBack callback) {
+        this.client = client;
+        this.callback = callback;
+
+    }
+
+    @Override
+    public void onFailure(Call call, java.io.IOException e) {
+
+        callback.onFailure(-1);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        callback.onResponse(response.body().string());
+    }
+}

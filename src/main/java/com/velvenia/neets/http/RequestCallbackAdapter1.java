@@ -1,0 +1,48 @@
+package com.velvenia.neets.http;
+
+import com.velvenia.neets.util.StringUtil;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp callback that moves results onto HttpRequest.handler; the body is read here on the
+ * network thread before posting.
+ */
+class RequestCallbackAdapter1 implements Callback {
+
+    final HttpRequest request;
+
+    final HttpRequestCallback callback;
+
+    RequestCallbackAdapter1(HttpRequest request, HttpRequestCallback callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        HttpRequest.handler.post(new FailureNotifyTask1(this, call));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            // string() consumes the body, so it can be read only once.
+            String body = response.body().string();
+            // An empty body, success or error, is dropped with no callback at all, so the caller
+            // never hears of that request.
+            if (StringUtil.isNotEmpty(body)) {
+                HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
+            }
+        } else {
+            String body = response.body().string();
+            if (StringUtil.isNotEmpty(body)) {
+                HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.velvenia.neets.http;
+
+import com.velvenia.neets.util.StringUtil;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * OkHttp callback that moves results onto HttpRequest.handler; the body is read on the network
+ * thread before posting.
+ */
+class RequestCallbackAdapter3 implements Callback {
+
+    final HttpRequest request;
+
+    final HttpRequestCallback callback;
+
+    RequestCallbackAdapter3(HttpRequest request, HttpRequestCallback callback) {
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        HttpRequest.handler.post(new FailureNotifyTask3(this, call));
+
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+
+            String body = response.body().string();
+            // An empty body, whether success or error, is silently dropped, so no callback fires
+            // and the caller never hears of that request.
+            if (StringUtil.isNotEmpty(body)) {
+                HttpRequest.handler.post(new SuccessNotifyTask3(this, body, response));
+            }
+        } else {
+            String body = response.body().string();
+            if (StringUtil.isNotEmpty(body)) {
+                HttpRequest.handler.post(new ErrorNotifyTask3(this, body));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.velvenia.neets.http;
+
+public interface ResourceCallBack {
+    void callBack(String resource);
+}

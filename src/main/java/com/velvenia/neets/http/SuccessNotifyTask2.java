@@ -1,0 +1,33 @@
+package com.velvenia.neets.http;
+
+import okhttp3.Response;
+
+/**
+ * Delivers a non-empty 2xx body together with its status code on the handler's thread.
+ */
+class SuccessNotifyTask2 implements Runnable {
+
+    final RequestCallbackAdapter2 owner;
+
+    final String body;
+
+    final Response response;
+
+    SuccessNotifyTask2(RequestCallbackAdapter2 owner, String body, Response response) {
+        this.owner = owner;
+
+        this.body = body;
+
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+
+        HttpRequestCallback callback = owner.callback;
+        if (callback != null) {
+            callback.onSuccess(body, response.code());
+        }
+    }
+
+}

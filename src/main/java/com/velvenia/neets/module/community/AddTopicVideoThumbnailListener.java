@@ -1,0 +1,27 @@
+package com.velvenia.neets.module.community;
+
+import android.text.TextUtils;
+
+import com.velvenia.neets.oss.aliyun.OssService;
+import com.velvenia.neets.util.Logger;
+
+class AddTopicVideoThumbnailListener implements OssService.OnThumbnailLister {
+    final AddTopicVideoActivity activity;
+
+    AddTopicVideoThumbnailListener(AddTopicVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void returnThumbnailPath(String thumbnailPath) {
+        // An empty path means no thumbnail, so the URL stays empty instead of becoming the bare
+        // host prefix.
+        if (TextUtils.equals(thumbnailPath, "")) {
+            activity.snapshotUrl = "";
+        } else {
+            // Example: "v/1.jpg" becomes the CDN host followed by "v/1.jpg".
+            activity.snapshotUrl = "http://img.cdn.example/" + thumbnailPath;
+        }
+        Logger.d(AddTopicVideoActivity.TAG, activity.snapshotUrl);
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvenia.neets.module.community;
+
+import com.velvenia.neets.http.NetClient;
+
+class CommunityRecommendCallback implements NetClient.MyCallBack {
+  final CommunityRecommendFragment fragment;
+
+  CommunityRecommendCallback(CommunityRecommendFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onFailure(int code) {
+    // Failures run a no-op on the UI thread. getActivity() is null if the fragment is detached.
+    fragment.getActivity().runOnUiThread(new NoOpRunnable2(this));
+  }
+
+  @Override
+  public void onResponse(String json) {
+    fragment.getActivity().runOnUiThread(new CommunityTopicResponseRunnable(this, json));
+  }
+}

@@ -1,0 +1,79 @@
+package com.velvenia.neets.module.community;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.velvenia.neets.model.communitybean.LikesBean;
+import com.velvenia.neets.util.Logger;
+
+import java.util.List;
+
+/**
+ * Shows one page of likes. isLoadMore decides whether the page replaces the list or is added to
+ * it.
+ */
+class LikesListRunnable implements Runnable {
+    final LikesListCallback owner;
+    final String json;
+
+    LikesListRunnable(LikesListCallback owner, String json) {
+        this.owner = owner;
+        this.json = json;
+    }
+
+    @Override
+    public void run() {
+        // The loading dialog is closed first so that it never stays open on error, empty or
+        // success.
+        if (owner.activity.loadingDialog.isShowing()) {
+            owner.activity.loadingDialog.dismiss();
+        }
+        Logger.format(getClass().getName(), json);
+        // Responses containing "extension" are errors. They show a toast and the empty view.
+        if (json.indexOf("extension") != -1) {
+            JSONObject extension1 = JSON.parseObject(json);
+            JSONObject extension = extension1.getJSONObject("extension");
+            Toast.makeText(owner.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
+            owner.activity.emptyView.setVisibility(View.VISIBLE);
+            owner.activity.recyclerView.setVisibility(View.GONE);
+        } else {
+            LikesBean likesBean = JSON.parseObject(json, LikesBean.class);
+            // A null bean, a null list or an empty list all show the empty view. total is not
+            // updated in those cases.
+            if (likesBean != null && likesBean.getList() != null && likesBean.getList().size() != 0) {
+                owner.activity.emptyView.setVisibility(View.GONE);
+                owner.activity.recyclerView.setVisibility(View.VISIBLE);
+                List<LikesBean.ListBean> list = likesBean.getList();
+                owner.activity.total = likesBean.getTotal();
+                if (!owner.activity.isLoadMore) {
+                    // On refresh, the held list is replaced by this page. On load-more, the page
+                    // is added to the end. In both cases the whole accumulated list is passed to
+                    // addData.
+                    owner.activity.likesList.clear();
+                    owner.activity.likesList.addAll(list);
+                    owner.activity.adapter.addData(owner.activity.likesList);
+                    owner.activity.recyclerView.refreshComplete(owner.activity.pageSize);
+                    owner.activity.lRecyclerViewAdapter.notifyDataSetChanged();
+                } else {
+                    owner.activity.likesList.addAll(list);
+                    owner.activity.adapter.addData(owner.activity.likesList);
+                    owner.activity.recyclerView.refreshComplete(owner.activity.pageSize);
+                    owner.activity.lRecyclerViewAdapter.notifyDataSetChanged();
+                }
+                // Loading stops once the loaded count reaches the server total, for example 40 of
+                // 40.
+                if (owner.activity.likesList.size() >= owner.activity.total) {
+                    owner.activity.recyclerView.setNoMore(true, true);
+                }
+
+            } else {
+
+                owner.activity.emptyView.setVisibility(View.VISIBLE);
+                owner.activity.recyclerView.setVisibility(View.GONE);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvenia.neets.module.community;
+
+import com.velvenia.neets.http.NetClient;
+
+/**
+ * Routes the delete response to DeleteNoteResultRunnable and a failure to a log only.
+ */
+class NoteCallback2 implements NetClient.MyCallBack {
+    final NoteActivity activity;
+
+    NoteCallback2(NoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code) {
+        activity.runOnUiThread(
+                new NoteFailureRunnable(this));
+    }
+
+    @Override
+    public void onResponse(String json) {
+        activity.runOnUiThread(new DeleteNoteResultRunnable(this, json));
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvenia.neets.module.community;
+
+import com.velvenia.neets.http.NetClient;
+
+/**
+ * Follow-action callback; a failure resets the button through two UI-thread posts.
+ */
+class NoteCallback22 implements NetClient.MyCallBack {
+    final NoteActivity activity;
+
+    NoteCallback22(NoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code) {
+        activity.runOnUiThread(new NoteFailureHandler(this));
+    }
+
+    @Override
+    public void onResponse(String json) {
+        activity.runOnUiThread(new FollowSuccessHandler(this, json));
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvenia.neets.module.community;
+
+/**
+ * Bumps the shown share count by one after a share succeeds.
+ */
+class ShareCountRunnable implements Runnable {
+    final NoteCallback owner;
+
+    ShareCountRunnable(NoteCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (owner.activity.noteDetail != null) {
+            String shareCount = owner.activity.noteDetail.getShareCount();
+            // Throws NumberFormatException if the count is not a plain integer, e.g. "1.2k"; "12"
+            // becomes "13".
+            int i = Integer.parseInt(shareCount);
+            owner.activity.noteDetail.setShareCount((i + 1) + "");
+            owner.activity.noteAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvenia.neets.module.community;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same click forwarding as the other binding listener, wired to a different view.
+ */
+class VideoNoteBindingClickAction extends DebouncingOnClickListener {
+  final VideoNoteActivity_ViewBinding viewBinding;
+  final VideoNoteActivity activity;
+
+  VideoNoteBindingClickAction(VideoNoteActivity_ViewBinding viewBinding, VideoNoteActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

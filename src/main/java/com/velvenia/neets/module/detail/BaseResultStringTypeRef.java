@@ -1,0 +1,14 @@
+package com.velvenia.neets.module.detail;
+
+import com.alibaba.fastjson.TypeReference;
+import com.velvenia.neets.model.result.BaseResult;
+
+// Type token for parsing a BaseResult<String> response
+class BaseResultStringTypeRef extends TypeReference<BaseResult<String>> {
+    final StringResultCallBack outer;
+
+    BaseResultStringTypeRef(StringResultCallBack x0) {
+        super();
+        this.outer = x0;
+    }
+}

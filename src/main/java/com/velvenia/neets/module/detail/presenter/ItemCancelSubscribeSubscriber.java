@@ -1,0 +1,27 @@
+package com.velvenia.neets.module.detail.presenter;
+
+import android.content.Context;
+
+import com.velvenia.neets.module.login.model.Result;
+import com.velvenia.neets.module.mvp.rx.RxSubscriber;
+
+/**
+ * Passes the cancel result to returnCancleSubscribe and errors to returnFail.
+ */
+class ItemCancelSubscribeSubscriber extends RxSubscriber<Result> {
+    final ItemDetailPresenter presenter;
+    ItemCancelSubscribeSubscriber(ItemDetailPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void _onNext(Result result) {
+        presenter.mView.returnCancleSubscribe(result);
+    }
+
+    @Override
+    protected void _onError(String message) {
+        presenter.mView.returnFail(message);
+    }
+}

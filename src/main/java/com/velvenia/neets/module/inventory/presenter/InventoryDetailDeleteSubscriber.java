@@ -1,0 +1,29 @@
+package com.velvenia.neets.module.inventory.presenter;
+
+import android.content.Context;
+
+import com.velvenia.neets.module.inventory.model.ResultBean;
+import com.velvenia.neets.module.mvp.rx.RxSubscriber;
+
+/**
+ * Reports the result of deleting from the detail screen to the view.
+ */
+class InventoryDetailDeleteSubscriber extends RxSubscriber<ResultBean> {
+    final InventoryDetailPresenter presenter;
+
+    InventoryDetailDeleteSubscriber(InventoryDetailPresenter presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void _onNext(ResultBean bean) {
+        this.presenter.mView.returnDeleteResult(bean);
+    }
+
+    @Override
+    protected void _onError(String error) {
+        // Failure of the delete request uses the shared returnFail callback.
+        this.presenter.mView.returnFail(error);
+    }
+}

@@ -1,0 +1,25 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to BindPhoneActivity.onViewClicked.
+ */
+class BindPhoneTapClickListener extends DebouncingOnClickListener {
+  final BindPhoneActivity_ViewBinding binding;
+  final BindPhoneActivity activity;
+
+  BindPhoneTapClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+
+  }
+}

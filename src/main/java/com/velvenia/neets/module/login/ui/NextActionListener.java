@@ -1,0 +1,27 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class NextActionListener implements TextView.OnEditorActionListener {
+    final InputPhoneActivity activity;
+
+    NextActionListener(InputPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // 5 is EditorInfo.IME_ACTION_NEXT; any other action returns false so the default handling
+        // still runs.
+        if (actionId != 5) {
+            return false;
+        }
+        // The action is consumed even while next is disabled, so a disabled button stops the key
+        // from advancing.
+        if (this.activity.next.isEnabled()) {
+            this.activity.goNext();
+        }
+        return true;
+    }
+}

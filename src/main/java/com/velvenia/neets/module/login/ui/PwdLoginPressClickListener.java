@@ -1,0 +1,25 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to PwdLoginActivity.onViewClicked.
+ */
+class PwdLoginPressClickListener extends DebouncingOnClickListener {
+  final PwdLoginActivity_ViewBinding binding;
+  final PwdLoginActivity activity;
+
+  PwdLoginPressClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+
+  }
+}

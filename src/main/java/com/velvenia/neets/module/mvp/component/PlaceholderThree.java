@@ -1,0 +1,5 @@
+package com.velvenia.neets.module.mvp.component;
+
+/** Empty placeholder class. */
+class PlaceholderThree {
+}

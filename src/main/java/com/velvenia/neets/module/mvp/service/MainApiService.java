@@ -1,0 +1,9 @@
+package com.velvenia.neets.module.mvp.service;
+
+/**
+ * @Description:主工程 Api
+ */
+
+public interface MainApiService {
+
+}

@@ -1,0 +1,16 @@
+package com.velvenia.neets.module.my;
+
+import com.alibaba.fastjson.TypeReference;
+import com.velvenia.neets.model.result.BaseResult;
+
+/**
+ * Type token for BaseResult<String>; the parent field is not read.
+ */
+class FootPrintResultType extends TypeReference<BaseResult<String>> {
+    final FootPrintHttpCallback parent;
+
+    FootPrintResultType(FootPrintHttpCallback parent) {
+        super();
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvenia.neets.module.my;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Gives children full width (MATCH_PARENT, -1) and wrapped height (WRAP_CONTENT, -2) by default.
+ */
+class WrapLinearLayoutManager extends LinearLayoutManager {
+    final NewFootPrintActivity activity;
+
+    WrapLinearLayoutManager(NewFootPrintActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(-1, -2);
+    }
+}

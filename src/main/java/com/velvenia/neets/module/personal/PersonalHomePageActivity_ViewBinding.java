@@ -1,0 +1,95 @@
+package com.velvenia.neets.module.personal;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.gcssloop.widget.RCRelativeLayout;
+import com.velvenia.neets.R;
+import com.velvenia.neets.widget.CustomView.CircleImageView;
+
+public class PersonalHomePageActivity_ViewBinding implements Unbinder {
+  private PersonalHomePageActivity boundActivity;
+
+  @UiThread
+  public PersonalHomePageActivity_ViewBinding(PersonalHomePageActivity target) {
+    // Searches the whole window, so setContentView must have run before this binding is created.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersonalHomePageActivity_ViewBinding(PersonalHomePageActivity target, View source) {
+    // The activity reference is kept only so unbind can clear the same fields later.
+    this.boundActivity = target;
+
+    // Each lookup throws if the id is missing or the view is not of the expected type; the quoted
+    // field name is used in that error.
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_edit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.layout_uv = Utils.findRequiredViewAsType(source, R.id.layout_uv, "field 'layout_uv'", RCRelativeLayout.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.tv_follow_count = Utils.findRequiredViewAsType(source, R.id.tv_follow_count, "field 'tv_follow_count'", TextView.class);
+    target.tv_fans_count = Utils.findRequiredViewAsType(source, R.id.tv_fans_count, "field 'tv_fans_count'", TextView.class);
+    target.tv_zan_count = Utils.findRequiredViewAsType(source, R.id.tv_zan_count, "field 'tv_zan_count'", TextView.class);
+    target.iv_mark = Utils.findRequiredViewAsType(source, R.id.iv_mark, "field 'iv_mark'", ImageView.class);
+    target.iv_mark_tool = Utils.findRequiredViewAsType(source, R.id.iv_mark_tool, "field 'iv_mark_tool'", ImageView.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_nickname_tool = Utils.findRequiredViewAsType(source, R.id.tv_nickname_tool, "field 'tv_nickname_tool'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.iv_vatar = Utils.findRequiredViewAsType(source, R.id.iv_vatar, "field 'iv_vatar'", CircleImageView.class);
+    target.iv_vatar_tool = Utils.findRequiredViewAsType(source, R.id.iv_vatar_tool, "field 'iv_vatar_tool'", CircleImageView.class);
+    target.ll_follow = Utils.findRequiredViewAsType(source, R.id.ll_follow, "field 'll_follow'", LinearLayout.class);
+    target.ll_fans = Utils.findRequiredViewAsType(source, R.id.ll_fans, "field 'll_fans'", LinearLayout.class);
+    target.ll_zan_note = Utils.findRequiredViewAsType(source, R.id.ll_zan_note, "field 'll_zan_note'", LinearLayout.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersonalHomePageActivity target = boundActivity;
+    // A second unbind throws because the target reference was already cleared by the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is cleared before the fields, so this binding no longer points at the
+    // activity.
+    boundActivity = null;
+
+    // Every field bound in the constructor is set back to null here so no view is referenced after
+    // unbind.
+    target.iv_back = null;
+    target.iv_edit = null;
+    target.toolbar = null;
+    target.appBarLayout = null;
+    target.layout_uv = null;
+    target.toolbarLayout = null;
+    target.tv_follow_count = null;
+    target.tv_fans_count = null;
+    target.tv_zan_count = null;
+    target.iv_mark = null;
+    target.iv_mark_tool = null;
+    target.tv_nickname = null;
+    target.tv_nickname_tool = null;
+    target.tv_content = null;
+    target.iv_vatar = null;
+    target.iv_vatar_tool = null;
+    target.ll_follow = null;
+    target.ll_fans = null;
+    target.ll_zan_note = null;
+    target.mTabLayout = null;
+    target.mViewPager = null;
+  }
+}

@@ -1,0 +1,30 @@
+package com.velvenia.neets.module.personal.contract;
+
+import com.google.gson.JsonObject;
+import com.velvenia.neets.module.mvp.base.BaseModel;
+import com.velvenia.neets.module.mvp.base.BasePresenter;
+import com.velvenia.neets.module.mvp.base.BaseView;
+
+import rx.Observable;
+
+/**
+ * Contract tying together a user's followed-topics list, its presenter and its data source.
+ */
+public interface PersonalAttentionTopicContract {
+
+    interface View extends BaseView {
+        void onPersonalAttentionTopicSuccess(JsonObject jsonObject);
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * Paged by number and size; returns raw JSON, so field parsing is left to the view.
+         */
+        Observable<JsonObject> getPersonalAttentionTopicList(String userId, int pageNo, int pageSize);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model>{
+        public abstract void getPersonalAttentionTopicList(String userId, int pageNo, int pageSize);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.velvenia.neets.module.personal.model;
+
+import com.google.gson.JsonObject;
+import com.velvenia.neets.module.mvp.helper.RetrofitHelper;
+import com.velvenia.neets.module.mvp.rx.RxHelper;
+import com.velvenia.neets.module.mvp.rx.RxSchedulers;
+import com.velvenia.neets.module.personal.contract.MyFollowContract;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+/**
+ * Data source for the follow list; wraps the network call with result unwrapping and thread
+ * switching.
+ */
+public class MyFollowModel implements MyFollowContract.Model {
+
+    private RetrofitHelper retrofitHelper;
+
+    @Inject
+    public MyFollowModel(RetrofitHelper retrofitHelper) {
+        this.retrofitHelper = retrofitHelper;
+    }
+
+    @Override
+    public Observable<JsonObject> getFollowList(String userId, int pageNo, int pageSize) {
+        // Result handling comes before the scheduler switch so subscribers receive the unwrapped
+        // data on the main thread.
+        return retrofitHelper.getFollowList(userId, pageNo, pageSize)
+                .compose(RxHelper.handleResult())
+                .compose(RxSchedulers.io_main());
+    }
+}

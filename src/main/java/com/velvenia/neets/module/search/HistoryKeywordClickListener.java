@@ -1,0 +1,46 @@
+package com.velvenia.neets.module.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvenia.neets.util.HistoricalSearchInfoUtil;
+import com.velvenia.neets.util.SPUtils;
+
+/**
+ * Opens a search for a history keyword and saves the text currently in the search box, not the
+ * clicked keyword.
+ */
+class HistoryKeywordClickListener implements View.OnClickListener {
+    final SearchVideoActivity activity;
+    final TextView keywordView;
+
+    HistoryKeywordClickListener(SearchVideoActivity this$0, TextView view) {
+        activity = this$0;
+        keywordView = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //保存关键字
+        HistoricalSearchInfoUtil.saveInfo(activity, activity.searchEditText.getText().toString());
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putString("KeyWord", keywordView.getText().toString());
+        // The AuditState flag chooses which result screen opens: SearchResultActivity when false,
+        // UnAuditSeachActivity when true.
+        boolean isAudit = SPUtils.readBoolean(activity, "AuditState");
+        if(!isAudit){
+            intent.setClass(activity, SearchResultActivity.class);
+        }else{
+            intent.setClass(activity, UnAuditSeachActivity.class);
+        }
+        intent.putExtras(bundle);
+        // Request code 1 is shared with KeywordSearchClickListener, so the result handler cannot
+        // tell the two apart.
+        activity.startActivityForResult(intent, 1);
+        // The analytics event uses type 0 and source "history".
+        activity.sendEvent(keywordView.getText().toString(), 0, "history");
+    }
+}

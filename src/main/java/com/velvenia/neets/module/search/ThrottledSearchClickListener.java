@@ -1,0 +1,24 @@
+package com.velvenia.neets.module.search;
+
+import android.view.View;
+
+import com.velvenia.neets.util.ClickUtil;
+
+/**
+ * Ignores repeat taps that ClickUtil rejects inside a 1500 ms window, so one tap does not start
+ * several searches.
+ */
+class ThrottledSearchClickListener implements View.OnClickListener {
+    final SearchVideoActivity activity;
+
+    ThrottledSearchClickListener(SearchVideoActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ClickUtil.clickEable(1500)) {
+            activity.startSearch();
+        }
+    }
+}

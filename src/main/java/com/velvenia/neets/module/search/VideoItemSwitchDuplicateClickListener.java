@@ -1,0 +1,20 @@
+package com.velvenia.neets.module.search;
+
+import android.view.View;
+
+/**
+ * This does the same as the other switch listener and likewise assumes a SearchResultActivity
+ * host.
+ */
+class VideoItemSwitchDuplicateClickListener implements View.OnClickListener {
+  private final VideoItemFragment fragment;
+
+  VideoItemSwitchDuplicateClickListener(VideoItemFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ((SearchResultActivity) fragment.getActivity()).switchfragment(2);
+  }
+}

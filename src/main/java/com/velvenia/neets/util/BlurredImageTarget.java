@@ -1,0 +1,34 @@
+package com.velvenia.neets.util;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Glide target that passes the bitmap through ImageUtils.getTransparentBitmap with 25 before
+ * showing it; cacheUtil is not used here.
+ */
+class BlurredImageTarget extends SimpleTarget<Bitmap> {
+    final GlideCacheUtil cacheUtil;
+
+    final ImageView imageView;
+
+    BlurredImageTarget(GlideCacheUtil cacheUtil, ImageView imageView) {
+        this.cacheUtil = cacheUtil;
+        this.imageView = imageView;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        // The result, not the original resource, is shown, so the view holds the processed bitmap.
+        Bitmap bitmap = ImageUtils.getTransparentBitmap(resource,25);
+        imageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,7 @@
+package com.velvenia.neets.util;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}
