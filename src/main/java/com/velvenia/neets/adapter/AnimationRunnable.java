@@ -28,7 +28,7 @@ class AnimationRunnable implements Runnable {
             now = new Date().getTime();
             // dt is the elapsed time in milliseconds, for example 120 at 120 ms after start.
             final int dt = (int) (now - start);
-            this.recyclerView.post(new DragProgressRunnable(this, dt));
+            this.recyclerView.post(new DragWeightRunnable2(this, dt));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -34,6 +34,9 @@ public class ResourceConstants {
     public static final String UPDATE_TIME = BASE + "/stat/update-time";
     public static final String MARKET_ACTION = MARKET_URL + "/action";
 
+    /* upload host of the Qiniu SDK (OssServiceQiniu): host[:port]/path, without the scheme */
+    public static final String QINIU_UPLOAD_HOST = BASE.replaceFirst("^\\w+://", "") + "/qiniu";
+
     /* main server */
     public static final String API_UPDATE = NEW_SERVER_URL_BASE + "/app/version";
     public static final String ADVERTIESEMENT_URL = NEW_SERVER_URL_BASE + "/ads/opening";

@@ -14,8 +14,8 @@ class StutterReporter implements Runnable {
     public void run() {
         // The listener is read twice, so if another thread clears it between the check and the
         // call, the call fails.
-        if (owner.speedUtils.speedListener != null) {
-            owner.speedUtils.speedListener.newSpeed("播放卡顿");
+        if (owner.speedUtils.listener != null) {
+            owner.speedUtils.listener.newSpeed("播放卡顿");
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -128,7 +129,7 @@ public class ActionSheetDialog {
         final int size = sheetItems.size();
         // 高度控制
         if (size >= 7) {
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) scrollView.getLayoutParams();
+            ViewGroup.LayoutParams params = scrollView.getLayoutParams();
             params.height = display.getHeight() / 2;
             scrollView.setLayoutParams(params);
         }

@@ -24,11 +24,10 @@ public class TopicHomeBean {
     public int hasNote;
 
     /**
-     * Inner classes are non-static, so each instance holds a reference to its enclosing
-     * TopicHomeBean. Serializing one therefore also needs the outer object, which is not
-     * Serializable.
+     * The nested classes are static, so a note or module handed on in a Bundle serializes on its
+     * own, without the enclosing TopicHomeBean.
      */
-    public class CustomModules implements Serializable {
+    public static class CustomModules implements Serializable {
         /**
          * 资源类型
          */
@@ -46,7 +45,7 @@ public class TopicHomeBean {
         /**
          * One item inside a custom module. The ids are strings while resourceId is an int.
          */
-        public class Customs implements Serializable {
+        public static class Customs implements Serializable {
             public String itemId;
             public String modulesId;
             public String srcUrl;
@@ -66,7 +65,7 @@ public class TopicHomeBean {
     /**
      * Reuses the topic item type from CommunityHomeBean, so both screens share one topic shape.
      */
-    public class TopicModules {
+    public static class TopicModules {
         public int resourceType;
         public String subTitle;
         public String title;
@@ -81,7 +80,7 @@ public class TopicHomeBean {
      * A note in the topic feed. content defaults to an empty string, so it is never null unless it
      * is explicitly assigned null.
      */
-    public class Notes implements Serializable {
+    public static class Notes implements Serializable {
         public String avter;
         public String topicName;
         public String updateUserId;
@@ -122,7 +121,7 @@ public class TopicHomeBean {
         /**
          * Dimensions and length are plain ints, and 0 when absent.
          */
-        public class NoteVideo implements Serializable {
+        public static class NoteVideo implements Serializable {
             public int height;
             public int length;
             public String reduceUrl;
@@ -141,7 +140,7 @@ public class TopicHomeBean {
         /**
          * displayOrder gives the image's place among the note's images.
          */
-        public class ImageList implements Serializable {
+        public static class ImageList implements Serializable {
             public int height;
             public int width;
             public String imageUrl;
@@ -153,7 +152,7 @@ public class TopicHomeBean {
      * Notes and topics reuse the item types from CommunityHomeBean. Colours and the column number
      * are kept as raw strings.
      */
-    public class NoteModules {
+    public static class NoteModules {
         public List<CommunityHomeBean.NoteModulesBean.NotesBean> notes = new ArrayList<>();
         public String columnNo;
         public List<CommunityHomeBean.TopicModulesBean.TopicsBean> topics = new ArrayList<>();

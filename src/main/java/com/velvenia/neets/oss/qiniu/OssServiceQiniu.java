@@ -3,11 +3,13 @@ package com.velvenia.neets.oss.qiniu;
 import android.content.Context;
 import android.util.Log;
 
+import com.velvenia.neets.constant.ResourceConstants;
 import com.velvenia.neets.oss.aliyun.UIDisplayer;
 import com.velvenia.neets.util.FileUtils;
 import com.velvenia.neets.util.ImageUtils;
 import com.velvenia.neets.util.MD5Utils;
 import com.velvenia.neets.util.SPUtils;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
 import com.qiniu.android.storage.Recorder;
@@ -83,6 +85,7 @@ public class OssServiceQiniu {
 
         // 重新生成配置
         Configuration config = new Configuration.Builder().recorder(recorder, keyGen)
+                .zone(new FixedZone(new String[]{ResourceConstants.QINIU_UPLOAD_HOST}))
                 .build();
 
         // 重用 uploadManager。一般地，只需要创建一个 uploadManager 对象
@@ -110,13 +113,14 @@ public class OssServiceQiniu {
     public void doByteUpload(Context context, String data, String token) {
         // Key layout is upload/communityVideo/android/<uid>/<millis>/. The millisecond part keeps
         // repeated uploads of the same file apart.
-        uploadKey = "upload/communityVideo/android/" + SPUtils.UID(context) + "/" + System.currentTimeMillis() + "/";
+        String key = "upload/communityVideo/android/" + SPUtils.UID(context) + "/" + System.currentTimeMillis() + "/";
         // Hashes part 0 of the split file name. The extension is always .jpg because the thumbnail
         // is uploaded as bytes, not as the video's own type.
-        uploadKey = uploadKey + MD5Utils.MD5(FileUtils.SplitName(FileUtils.splitFileName(data), 0)) + ".jpg";
+        key = key + MD5Utils.MD5(FileUtils.SplitName(FileUtils.splitFileName(data), 0)) + ".jpg";
+        uploadKey = key;
         // The thumbnail is taken from the video and uploaded from memory, so no resume record
         // applies. The result goes to thumbnailListener.
-        uploadManager.put(ImageUtils.getBitmapByte(ImageUtils.getVideoThumbnail(data)), uploadKey, token, new ThumbnailUploadCompleteHandler(this), null);
+        uploadManager.put(ImageUtils.getBitmapByte(ImageUtils.getVideoThumbnail(data)), key, token, new ThumbnailUploadCompleteHandler(this), null);
     }
 
 

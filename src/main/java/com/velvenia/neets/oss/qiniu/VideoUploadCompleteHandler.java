@@ -21,7 +21,7 @@ class VideoUploadCompleteHandler implements UpCompletionHandler {
     public void complete(String key, ResponseInfo info, JSONObject res) {
         if (info.isOK()) {
             // 上传成功，回传上传时使用的 key
-            task.service.backListener.returnFilePath(task.service.uploadKey);
+            task.service.backListener.returnFilePath(key);
 
         } else {
             // An empty string tells the listener the upload failed.

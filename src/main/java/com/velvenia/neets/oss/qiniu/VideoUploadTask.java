@@ -33,13 +33,14 @@ class VideoUploadTask implements Runnable {
     public void run() {
         // No custom parameters are sent, but UploadOptions still takes a map.
         Map<String,String> map=new HashMap<String,String>();
-        service.uploadKey = "upload/communityVideo/android/" + SPUtils.UID(context) + "/" + System.currentTimeMillis() + "/";
+        String key = "upload/communityVideo/android/" + SPUtils.UID(context) + "/" + System.currentTimeMillis() + "/";
         // Same prefix as the thumbnail key. Part 0 of the file name is hashed and part 1 is kept
         // as the extension.
-        service.uploadKey = service.uploadKey + MD5Utils.MD5(FileUtils.SplitName(FileUtils.splitFileName(data), 0)) + FileUtils.SplitName(FileUtils.splitFileName(data), 1);
+        key = key + MD5Utils.MD5(FileUtils.SplitName(FileUtils.splitFileName(data), 0)) + FileUtils.SplitName(FileUtils.splitFileName(data), 1);
+        service.uploadKey = key;
         // Uploading by path lets the recorder from init() resume the transfer. The false argument
         // disables the CRC check.
-        service.uploadManager.put(data, service.uploadKey, token, new VideoUploadCompleteHandler(this),
+        service.uploadManager.put(data, key, token, new VideoUploadCompleteHandler(this),
                 new UploadOptions(map, null, false, new UploadProgressHandler(this), new UploadCancelSignal(this)));
     }
 }

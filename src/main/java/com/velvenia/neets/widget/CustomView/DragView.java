@@ -26,9 +26,6 @@ public class DragView extends AppCompatImageView {
 
     // 贝塞尔曲线近似圆弧时的控制点系数
     private final float bezierKappa = 0.55191505f;
-    /**
-     * The path is never reset, so each draw adds another rectangle to it.
-     */
     Path path;
     private int dimension=0;
     private int fillColor;//填充背景色
@@ -71,6 +68,8 @@ public class DragView extends AppCompatImageView {
         paint.setColor(fillColor);
         Logger.d("DragView","width=="+getWidth());
         Logger.d("DragView","height=="+getHeight());
+        // The width follows the drag, so the rectangle is built afresh on every draw.
+        path.reset();
         path.moveTo(0,0);
         path.lineTo(0,getHeight());
         path.lineTo(getWidth(),getHeight());

@@ -34,9 +34,9 @@ class SecurityCodeTextWatcher implements TextWatcher {
                 SecurityCodeView.editText.setText("");
                 return;
             }
-            // The whole editable is appended, so a paste of several characters can take the buffer
-            // past four.
-            securityCodeView.inputBuffer.append(editable);
+            // A paste of several characters is cut to the room left, so the buffer never passes
+            // four.
+            securityCodeView.inputBuffer.append(editable, 0, Math.min(editable.length(), 4 - securityCodeView.inputBuffer.length()));
             SecurityCodeView.editText.setText("");
             securityCodeView.inputLength = securityCodeView.inputBuffer.length();
             securityCodeView.inputContent = securityCodeView.inputBuffer.toString();
@@ -45,8 +45,7 @@ class SecurityCodeTextWatcher implements TextWatcher {
                 securityCodeView.inputCompleteListener.inputComplete();
             }
 
-            // The whole code is redrawn each time. The text views are guarded for null and length,
-            // but the underlines are not and must have at least as many entries as the buffer.
+            // The whole code is redrawn each time.
             for (int i = 0; i < securityCodeView.inputBuffer.length(); i++) {
                 if (securityCodeView.textViews != null && i < securityCodeView.textViews.length) {
                     securityCodeView.textViews[i].setText(String.valueOf(securityCodeView.inputContent.charAt(i)));

@@ -15,7 +15,7 @@ class UpdateDialogListener implements UpgradeDialogMgr.DialogListener {
 
         @Override
         public void onSure() {
-            if (!VersionCheckUtil.isServiceRunning(util.context, "com.velvenia.neets.views.upgrade.UpgradeService")) {
+            if (!VersionCheckUtil.isServiceRunning(util.context, UpgradeService.class.getName())) {
                 Intent intent = new Intent(util.context, UpgradeService.class);
                 intent.putExtra("file_name", bean.getLatest().getVersionName());
                 intent.putExtra("downurl", bean.getLatest().getUrl());

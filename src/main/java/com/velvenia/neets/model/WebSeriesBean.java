@@ -1,0 +1,3 @@
+package com.velvenia.neets.model;
+
+public class WebSeriesBean { public static class SeriesBean {} }

@@ -1,0 +1,3 @@
+package com.velvenia.neets.model.event;
+
+public class VideoDetailReferDataEvent {}

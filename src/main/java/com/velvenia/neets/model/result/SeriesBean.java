@@ -1,0 +1,3 @@
+package com.velvenia.neets.model.result;
+
+public class SeriesBean { public static class ListBean {} }

@@ -1,0 +1,3 @@
+package com.velvenia.neets.module.detail.bean;
+
+public class ItemDramaBean extends io.realm.RealmObject {}

@@ -1,0 +1,3 @@
+package com.velvenia.neets.module.detail.bean;
+
+public class ItemThemeBean extends io.realm.RealmObject {}

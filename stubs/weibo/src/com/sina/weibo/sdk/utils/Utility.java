@@ -1,0 +1,15 @@
+// Stand-in for the Weibo SDK's com.sina.weibo.sdk.utils.Utility: the helper the app uses to make
+// a share object's identifier.
+package com.sina.weibo.sdk.utils;
+
+import java.util.UUID;
+
+public class Utility {
+
+    private Utility() {
+    }
+
+    public static String generateGUID() {
+        return UUID.randomUUID().toString();
+    }
+}
