@@ -30,6 +30,16 @@ public class BackendServer {
     private static Routes[] parts() {
         return new Routes[]{
                 new CoreRoutes(),
+                new SearchRoutes(),
+                new InventoryRoutes(),
+                new LoginRoutes(),
+                new DiscoveryRoutes(),
+                new PersonalRoutes(),
+                new MyRoutes(),
+                new DetailRoutes(),
+                new CommunityRoutes(),
+                new ImRoutes(),
+                new AdsRoutes(),
         };
     }
 

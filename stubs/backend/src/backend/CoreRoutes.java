@@ -278,7 +278,7 @@ public class CoreRoutes implements Routes {
     }
 
     /** The parts of a multipart/form-data body by name; a file part's type under "NAME.mimeType". */
-    private static Map<String, byte[]> multipart(Request r) {
+    static Map<String, byte[]> multipart(Request r) {
         Map<String, byte[]> parts = new HashMap<>();
         String type = r.header("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");

@@ -96,7 +96,7 @@ class AdServiceHandler extends Handler {
                     adService.processClickId((JSONObject) msg.obj);
                     break;
                 case 24:
-                    adService.reportToUrl("http://events.example/sdkevent?source=clickid&event_type=fail");
+                    adService.reportToUrl(BayesSdkConfig.ClickIdFailTrackUrl);
                     break;
             }
             // All exceptions, including bad casts of msg.obj, are swallowed, so one malformed

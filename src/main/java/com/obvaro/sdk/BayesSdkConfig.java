@@ -1,13 +1,17 @@
 package com.obvaro.sdk;
 
 public class BayesSdkConfig {
-    public static final String ClickIdFailTrackUrl = "http://shuttle.adsdk.example/sdkevent?source=clickid&event_type=fail";
+    /**
+     * The ad server's address: the setting neets.server (this machine unless set otherwise).
+     */
+    public static final String HOST = System.getProperty("neets.server", "http://localhost:8765");
+    public static final String ClickIdFailTrackUrl = HOST + "/sdkevent?source=clickid&event_type=fail";
     public static final int CLICK_URL_TYPE = 2;
     /**
      * Global settings shared by every ad view; the mutable fields affect all instances at once.
      */
     public static boolean isRefresh = false;
-    public static String postUrl = "http://shuttle.adsdk.example/shuttle";
+    public static String postUrl = HOST + "/shuttle";
     public static boolean quiteDownload = false;
     public static int refreshInterval = 60;
     public static final int SHOW_URL_TYPE = 1;

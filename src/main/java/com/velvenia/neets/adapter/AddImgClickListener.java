@@ -1,9 +1,11 @@
 package com.velvenia.neets.adapter;
 
 import android.view.View;
+import android.widget.Toast;
 
 /**
- * Forwards a click on the add tile; nothing happens when no listener is set.
+ * Forwards a click on the add tile; nothing happens when no listener is set. The list holds the
+ * picked images plus the "add" tile, so 21 entries mean 20 images, the most allowed.
  */
 class AddImgClickListener implements View.OnClickListener {
     final   AddImgAdapter  adapter;
@@ -13,7 +15,9 @@ class AddImgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (adapter.addImgListener != null) {
+        if (adapter.list.size() >= 21) {
+            Toast.makeText(adapter.activity, "最多只能添加20张图片", Toast.LENGTH_LONG).show();
+        } else if (adapter.addImgListener != null) {
             adapter.addImgListener.OnClick(view);
         }
 

@@ -38,7 +38,7 @@ class CollectDramaCallBack implements HttpTaskCallBack {
             return;
         }
         BaseResult<String> baseResult =
-                JSON.parseObject(result.result, new CollectDramaResultType(this));
+                JSON.parseObject(result.result, new BaseResultStringTypeReference(this));
         // An unparseable body yields null and the row stays unchanged with no message.
         if (baseResult == null) {
             return;

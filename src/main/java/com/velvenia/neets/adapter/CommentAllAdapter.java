@@ -163,7 +163,7 @@ public class CommentAllAdapter extends RecyclerView.Adapter<CommentAllAdapter.Co
     public void showBottonChoicePopwindw(final int position) {
         //显示弹框，先显示弹框再处理点击事件
         choicePopup = new BottonChoicePopwindw(activity);
-        choicePopup.showAtLocation(activity.findViewById(R.id.frame_layout),
+        choicePopup.showAtLocation((View) activity.findViewById(R.id.frame_layout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         choicePopup.setBottonChoiceClickListener(new CommentReportListener(this,position));
     }
@@ -176,7 +176,7 @@ public class CommentAllAdapter extends RecyclerView.Adapter<CommentAllAdapter.Co
         String url = ResourceConstants.FEEDBACK;
         // The position passed in is sent as the resource id.
         final int resourceId =position;
-        Map<Object, Object> map = new HashMap<>();
+        HashMap<Object, Object> map = new HashMap<>();
         map.put("resourceId", resourceId);
         // Feedback type 1 is always sent from this adapter.
         final int feedbackType=1;
@@ -190,7 +190,7 @@ public class CommentAllAdapter extends RecyclerView.Adapter<CommentAllAdapter.Co
         this.adapterClickListener = adapterClickListener;
     }
 
-    private void deleteComment(String eventId, final CommentAllBean.SumCommentsBean commentsBean) {
+    void deleteComment(String eventId, final CommentAllBean.SumCommentsBean commentsBean) {
         // The URL is DELETENOTECOMMENT followed by eventId, then "/", then the comment id.
         String URL = ResourceConstants.DELETENOTECOMMENT + eventId + "/" + commentsBean.getId();
         Log.i("TAG", "deletNote: ====" + URL);
@@ -212,7 +212,7 @@ public class CommentAllAdapter extends RecyclerView.Adapter<CommentAllAdapter.Co
      * 点赞
      * @param commentsBean 点赞的评论实体
      */
-    private void likeComment(final CommentAllBean.SumCommentsBean commentsBean, int position) {
+    void likeComment(final CommentAllBean.SumCommentsBean commentsBean, int position) {
         // This local holds the comment id and hides the noteId field, so the URL below uses
         // this.noteId for the note.
         final int noteId = commentsBean.getId();

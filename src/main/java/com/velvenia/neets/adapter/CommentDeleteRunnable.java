@@ -40,8 +40,8 @@ class CommentDeleteRunnable implements Runnable {
                         outer.bean.setDataValid("0");
                     } else {
                         // Removal goes by object identity, so outer.bean must be the instance held
-                        // in commentsList.
-                        outer.adapter.commentsList.remove(outer.bean);
+                        // in comments.
+                        outer.adapter.comments.remove(outer.bean);
                     }
                     outer.adapter.notifyDataSetChanged();
                 }

@@ -18,11 +18,11 @@ class CommentLikeCallback implements NetClient.MyCallBack {
 
     @Override
     public void onFailure(int i) {
-        this.adapter.activity.runOnUiThread(new CommentLikeFailureRunnable(this));
+        this.adapter.activity.runOnUiThread(new EmptyRunnable2(this));
     }
 
     @Override
     public void onResponse(String json) {
-        this.adapter.activity.runOnUiThread(new CommentLikeResponseRunnable(this, json));
+        this.adapter.activity.runOnUiThread(new CommentDeleteRunnable(this, json));
     }
 }

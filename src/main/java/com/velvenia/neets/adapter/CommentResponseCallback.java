@@ -9,7 +9,7 @@ import com.velvenia.neets.http.NetClient;
 
 /** 操作结果回调：成功时回到主线程处理，失败时提示网络不稳定并重置 reasonFlag/reason。 */
 class CommentResponseCallback implements NetClient.MyCallBack {
-    private final CommentAllAdapter adapter;
+    final CommentAllAdapter adapter;
 
     CommentResponseCallback(CommentAllAdapter adapter) {
         this.adapter = adapter;

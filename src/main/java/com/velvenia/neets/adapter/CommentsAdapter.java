@@ -297,13 +297,13 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    private void deleteComment(int id, NoteDetailsBean.CommentsBean commentsBean) {
+    void deleteComment(int id, NoteDetailsBean.CommentsBean commentsBean) {
         // The path is the given id followed by the comment id, joined by "/".
         String URL = ResourceConstants.DELETENOTECOMMENT + id + "/" + commentsBean.getId();
         NetClient.getNetClient().CallFormBody(URL, null, NetClient.Mode.DELETE, new CommentLikeCallback(this,commentsBean));
     }
 
-    private void likeComment(NoteDetailsBean.CommentsBean commentsBean, int i) {
+    void likeComment(NoteDetailsBean.CommentsBean commentsBean, int i) {
         int noteId = commentsBean.getNoteId();
         int id = commentsBean.getId();
         // The path is the note id and then the comment id. cancelLike builds it with an extra "/"
@@ -417,7 +417,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The popup is anchored at the bottom centre of the activity's frame_layout view, so the
         // hosting screen must contain that id.
         choicePopup = new BottonChoicePopwindw(activity);
-        choicePopup.showAtLocation(activity.findViewById
+        choicePopup.showAtLocation((View) activity.findViewById
                 (R.id.frame_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         choicePopup.setBottonChoiceClickListener(new CommentReportClickListener(this,Id));
 
@@ -430,7 +430,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     final void reportComment(int noteId) {
         String url = ResourceConstants.FEEDBACK;
-        Map<Object, Object> map = new HashMap<>();
+        HashMap<Object, Object> map = new HashMap<>();
         map.put("resourceId", noteId);
         map.put("feedbackType", 1);
         map.put("reasonFlag", reasonFlag);

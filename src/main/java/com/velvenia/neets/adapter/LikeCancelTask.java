@@ -29,7 +29,7 @@ class LikeCancelTask implements Runnable{
                 // below zero.
                 holder.bean.setLikeCount(likeCount - 1);
                 holder.bean.setLiked(0);
-                holder.owner.notifyItemChanged(holder.position);
+                holder.adapter.notifyItemChanged(holder.position);
             }
         } catch (JSONException e) {
             e.printStackTrace();

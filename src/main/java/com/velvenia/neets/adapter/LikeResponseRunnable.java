@@ -9,10 +9,10 @@ import com.alibaba.fastjson.JSONObject;
  * Handles the like response on the UI thread and updates the comment in place on success.
  */
 class LikeResponseRunnable implements Runnable {
-    final CommentItemLikeCallback parent;
+    final CommentResponseCallback2 parent;
     final String json;
 
-    LikeResponseRunnable(CommentItemLikeCallback parent, String str) {
+    LikeResponseRunnable(CommentResponseCallback2 parent, String str) {
         this.parent = parent;
         this.json = str;
     }
@@ -25,7 +25,7 @@ class LikeResponseRunnable implements Runnable {
         // toast.
         if (this.json.indexOf("extension") != -1) {
             parseObject = JSON.parseObject(this.json);
-            Toast.makeText(this.parent.outerAdapter.activity, parseObject.getJSONObject("extension").getString("message"), 0).show();
+            Toast.makeText(this.parent.adapter.activity, parseObject.getJSONObject("extension").getString("message"), 0).show();
             return;
         }
         parseObject = JSON.parseObject(this.json);
@@ -35,7 +35,7 @@ class LikeResponseRunnable implements Runnable {
             i = this.parent.bean.getLikeCount() + 1;
             this.parent.bean.setLikeCount(i);
             this.parent.bean.setLiked(1);
-            this.parent.outerAdapter.notifyItemChanged(this.parent.position);
+            this.parent.adapter.notifyItemChanged(this.parent.position);
         }
     }
 }

@@ -112,7 +112,7 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
 
                 viewHolder.imgview.setOnClickListener(new NoteImageItemClickListener(this));
                 viewHolder.imgview2.setOnClickListener(new NoteImageItemClickAltListener(this));
-                viewHolder.itemView.setOnClickListener(new PostItemClickListener(this));
+                viewHolder.itemView.setOnClickListener(new MyNoteImgItemClick2(this));
             }else if(postImages.size()>=3) {//当有三张或者三张以上图片时
                 viewHolder.layoutImg3.setVisibility(View.VISIBLE);
                 PostBean.ListBean.ImageListBean image = postImages.get(0);
@@ -143,8 +143,8 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
                     // Shows the total number of images, since only the first three are drawn.
                     viewHolder.tv_num.setText("共" + postImages.size() + "张");
                 }
-                viewHolder.imgview.setOnClickListener(new PostImgFirstClickListener(this));
-                viewHolder.imgview2.setOnClickListener(new PostImgSecondClickListener(this));
+                viewHolder.imgview.setOnClickListener(new MyNoteImgItemClick3(this));
+                viewHolder.imgview2.setOnClickListener(new MyNoteImgItemClick4(this));
                 viewHolder.imgview3.setOnClickListener(new ImageItemClickListener(this));
                 viewHolder.itemView.setOnClickListener(new MyNoteImgClickListener2(this));
             }

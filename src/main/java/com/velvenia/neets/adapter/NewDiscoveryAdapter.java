@@ -22,8 +22,9 @@ import com.velvenia.neets.module.Discovery.adapter.GuessItemAdapter;
 import com.velvenia.neets.module.Discovery.adapter.SubscribeListAdapter;
 import com.velvenia.neets.module.Discovery.model.ArticleBean;
 import com.velvenia.neets.module.Discovery.model.SubScribeBean;
-import com.velvenia.neets.module.Discovery.widget.HorizontalRecyclerView;
+import com.velvenia.neets.module.detail.widget.HorizontalRecyclerView;
 import com.velvenia.neets.module.detail.bean.RecommendItem;
+import com.velvenia.neets.module.login.ui.NewLoginActivity;
 import com.velvenia.neets.util.CacheManagerUtil;
 import com.velvenia.neets.util.StringUtil;
 import com.velvenia.neets.widget.index.LoginView;
@@ -127,22 +128,15 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof LoginViewHolder) {
             if (CacheManagerUtil.getinstance().isLogin()) {
                 // Logged in with no subscriptions and no recent items, the login view is reused as
-                // an empty-state prompt, and both of its buttons go to videoMoreClick with an
+                // an empty-state prompt, and its button goes to videoMoreClick with an
                 // empty id and zero total.
                 if(subscribeList.size()<=0&&recentlyList.size()<=0) {
                     ((LoginViewHolder) holder).loginView.setVisibility(View.VISIBLE);
                     ((LoginViewHolder) holder).loginView.setImage(R.mipmap.icon_gengxin);
                     ((LoginViewHolder) holder).subscribeList.setVisibility(View.GONE);
-                    ((LoginViewHolder) holder).loginView.setLoginListener(new LoginView.LoginClickListener() {
+                    ((LoginViewHolder) holder).loginView.setLoginListener(new LoginView.loginListener() {
                         @Override
-                        public void registClick() {
-                            if(listener!=null){
-                                listener.videoMoreClick("",0);
-                            }
-                        }
-
-                        @Override
-                        public void loginClick() {
+                        public void Login() {
                             if(listener!=null){
                                 listener.videoMoreClick("",0);
                             }
@@ -184,17 +178,10 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((LoginViewHolder) holder).loginView.setVisibility(View.VISIBLE);
                 ((LoginViewHolder) holder).loginView.setImage(R.mipmap.icon_unlogin);
                 ((LoginViewHolder) holder).subscribeList.setVisibility(View.GONE);
-                ((LoginViewHolder) holder).loginView.setLoginListener(new LoginView.LoginClickListener() {
+                ((LoginViewHolder) holder).loginView.setLoginListener(new LoginView.loginListener() {
                     @Override
-                    public void registClick() {
-                        Intent intent = new Intent(context, RegologinActivity.class);
-                        intent.putExtra("FLAG", "finishActivity");
-                        context.startActivity(intent);
-                    }
-
-                    @Override
-                    public void loginClick() {
-                        Intent intent = new Intent(context, RegologinActivity.class);
+                    public void Login() {
+                        Intent intent = new Intent(context, NewLoginActivity.class);
                         intent.putExtra("FLAG", "finishActivity");
                         context.startActivity((intent));
                     }
@@ -247,26 +234,13 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((DramaViewHolder) holder).seriesRecyclerView.setAdapter(dramaItemAdapter);
                 ((DramaViewHolder) holder).seriesRecyclerView.setHasFixedSize(true);
                 ((DramaViewHolder) holder).seriesRecyclerView.setNestedScrollingEnabled(false);
-                dramaItemAdapter.setItemClickListener(new DramaItemClickListener() {
-                    @Override
-                    public void scanItemClickListener(DiscoveryDramaBean.ListBean.SeriesVosBean seriesVosBean, int id,int position) {
-                        if (listener != null)
-                            listener.videoItemClick(seriesVosBean, id,position);
-                    }
-
-                    @Override
-                    public void onMoreClick(String id,int total) {
-                        if(listener!=null){
-                            listener.videoMoreClick(id,total);
-                        }
-                    }
-                });
+                dramaItemAdapter.setItemClickListener(new DramaItemClickListener(this, position));
             }
             ((DramaViewHolder) holder).collectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
-                        listener.inventoryCollect(listBean, position - 2);
+                        listener.inventoryCollect(listBean, position);
                 }
             });
 
@@ -389,6 +363,7 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             tagImage = itemView.findViewById(R.id.image_tag);
             titleView = itemView.findViewById(R.id.tv_title);
             totalView = itemView.findViewById(R.id.tv_conent_total);
+            collectButton = itemView.findViewById(R.id.tv_collect);
             seriesRecyclerView = itemView.findViewById(R.id.recyclerView);
             deliverView = itemView.findViewById(R.id.deliver_view);
             describeView = itemView.findViewById(R.id.tv_describe);

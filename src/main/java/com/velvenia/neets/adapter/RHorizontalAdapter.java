@@ -156,22 +156,13 @@ import java.util.List;
                 // per branch.
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, modules,roundedImageView,2);
                 tv_elated.setText(notes.get(position).getTitle());
-                ((NoteViewHolder) holder).imageView.setOnClickListener(v -> {
-                    if (adapterClickListener != null) {
-                        // Type code 0 marks a note click; the topics branch passes 1.
-                        adapterClickListener.ItemClick(notes.get(position), 0);
-                    }
-                });
+                ((NoteViewHolder) holder).imageView.setOnClickListener(new RHorizontalItemClick(this, position));
             }else {
                 String modules = topics.get(position).getModuleImage();
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, modules,roundedImageView,2);
                 // Topic names are shown with a leading "#", so "Cats" displays as "#Cats".
                 tv_elated.setText("#"+ topics.get(position).getTopicName());
-                ((NoteViewHolder) holder).imageView.setOnClickListener(v -> {
-                    if (adapterClickListener != null) {
-                        adapterClickListener.ItemClick(topics.get(position), 1);
-                    }
-                });
+                ((NoteViewHolder) holder).imageView.setOnClickListener(new RHorizontalSecondClick(this, position));
             }
          }
      }

@@ -19,9 +19,9 @@ class SaveImageConserveListener implements ImagPagerUtil.ConserveListener {
     @Override
     public void ConserveClick() {
         // There is feedback only on success; a failed save shows no message.
-        boolean isSaveSuccess = ImgUtils.saveImageToGallery(owner.imageHolder.adapter.context, bitmap);
+        boolean isSaveSuccess = ImgUtils.saveImageToGallery(owner.imageHolder.adapter.activity, bitmap);
         if (isSaveSuccess) {
-            Toast.makeText(owner.imageHolder.adapter.context, "保存成功", Toast.LENGTH_LONG).show();
+            Toast.makeText(owner.imageHolder.adapter.activity, "保存成功", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -184,7 +184,7 @@ public class SearchEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void resetEmptyView(RecyclerView recyclerView) {
         int weight = drag_weight;
-        Thread thread = new Thread(new SearchEntryTimerRunnable(this, recyclerView));
+        Thread thread = new Thread(new AnimationRunnable(this, recyclerView));
         thread.start();
     }
 

@@ -14,9 +14,9 @@ class SheetChoiceClickListener implements ActionSheetDialog.OnSheetItemClickList
     public void onClick(int which) {
         // The which index is not used; every choice shows the same popup for the bean's resource
         // id.
-        if (actionSheet.adapter.replyCallback != null) {
+        if (actionSheet.adapter.popupListener != null) {
             int resourceId = actionSheet.bean.getResourceId();
-            actionSheet.adapter.replyCallback.showBottonChoicePopwindw(resourceId);
+            actionSheet.adapter.popupListener.showBottonChoicePopwindw(resourceId);
         }
     }
 }

@@ -15,8 +15,8 @@ class SheetTitleClickListener implements ActionSheetDialog.TitleClickListener {
     @Override
     public void TileClick(View v) {
         // With no reply callback the title click does nothing.
-        if (actionSheet.adapter.replyCallback != null) {
-            actionSheet.adapter.replyCallback.showEdtextView(actionSheet.bean);
+        if (actionSheet.adapter.popupListener != null) {
+            actionSheet.adapter.popupListener.showEdtextView(actionSheet.bean);
         }
     }
 }

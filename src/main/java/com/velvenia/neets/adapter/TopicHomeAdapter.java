@@ -234,7 +234,7 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 mAdapter.setList(notes.topicList);
                 mAdapter.setTypeDelete(false);
                 cavernViewHolder0.recycler_more_topic.setAdapter(mAdapter);
-                mAdapter.setOnItemClickListener(new TopicHomeNoteTopicClickListener(this, notes));
+                mAdapter.setOnItemClickListener(new TopicMoreItemClickListener(this, notes));
 
                 if (notes.isTop == 1) {
                     cavernViewHolder0.setTop.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ class TopicsTagClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int id = this.topics.getTopicId();
         // Non-zero mode hands the click to the listener instead of opening the topic
-        if (this.adapter.clickMode != 0) {
+        if (this.adapter.topId != 0) {
             // The view is passed as null, and mOnItemClickListener must be set whenever the mode
             // is non-zero.
             this.adapter.mOnItemClickListener.onItemClick((View) null, id);

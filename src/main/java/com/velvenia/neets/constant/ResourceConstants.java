@@ -46,6 +46,8 @@ public class ResourceConstants {
     public static final String API_NEWWEBSEACH = NEW_SERVER_URL_BASE + "/search/web";
     public static final String SEACH_DRAMA = NEW_SERVER_URL_BASE + "/search/dramas";
     public static final String SEACH_SHORT_VIDEO = NEW_SERVER_URL_BASE + "/search/short-videos";
+    public static final String API_HOT_WORD = NEW_SERVER_URL_BASE + "/hot-word";
+    public static final String API_SEARCH_KEYWORDS = NEW_SERVER_URL_BASE + "/search/keywords";
     public static final String API_SUBSCRIBER_VIDEO = NEW_SERVER_URL_BASE + "/subscribe/video";
     public static final String AIP_CANCLE_SUBSCRIBER = NEW_SERVER_URL_BASE + "/subscribe/cancel";
     public static final String SUB_DELETE = NEW_SERVER_URL_BASE + "/subscribe/";
@@ -54,6 +56,8 @@ public class ResourceConstants {
     public static final String API_FOOTPRINT_LOG = NEW_SERVER_URL_BASE + "/footprint";
     public static final String API_DELETE_FOOTPRINT = NEW_SERVER_URL_BASE + "/footprint/delete";
     public static final String API_CLEAR_FOOTPRINT = NEW_SERVER_URL_BASE + "/footprint/clear";
+    public static final String INVITE_PAGE = NEW_SERVER_URL_BASE + "/h5/invite";
+    public static final String MARKET_PAGE = MARKET_URL + "/h5/index";
     public static final String API_GRAB_THEMES = NEW_SERVER_URL_BASE + "/grab/themes";
     public static final String API_GRAB_THEME = NEW_SERVER_URL_BASE + "/grab/theme";
     public static final String SIMILAR_VIDEO = NEW_SERVER_URL_BASE + "/video/similar/";
@@ -70,7 +74,7 @@ public class ResourceConstants {
     public static final String URL_UNLIKE = NEW_SERVER_URL_BASE + "/series/unlike";
 
     /* community server */
-    public static final String HOME_POST = COMMUNITYTEST + "/home/posts?";
+    public static final String HOME_POST = COMMUNITYTEST + "/community/v3/home/notes?";
     public static final String SEARCH_NOTE = COMMUNITYTEST + "/search/notes";
     public static final String SEARCH_TOPIC = COMMUNITYTEST + "/search/topics";
     public static final String NOTE_TYPE = COMMUNITYTEST + "/notes/type/";
@@ -83,6 +87,6 @@ public class ResourceConstants {
     public static final String REPLIES = COMMUNITYTEST + "/notices/replies";
     public static final String SUBSCRIBES = COMMUNITYTEST + "/notices/subscribes";
     public static final String CLEAR = COMMUNITYTEST + "/notices/";
-    public static final String SETTINGS = COMMUNITYTEST + "/notices/settings";
-    public static final String OPEN = COMMUNITYTEST + "/notices/settings/";
+    public static final String SETTINGS = MC + "/mc/msgs/settings";
+    public static final String OPEN = MC + "/mc/msgs/settings/";
 }

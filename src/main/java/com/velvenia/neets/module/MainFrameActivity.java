@@ -255,9 +255,8 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
         //极光唤起给的插件
         pluginInterface = new JPluginPlatformInterface(getApplicationContext());
 
-        // ISPOPUP is set to true right after this check. So the version check is skipped the first
-        // time this runs in a process unless something else set the flag earlier, and it runs on
-        // every later creation.
+        // ISPOPUP starts true, so the version check runs on launch; it stays true afterwards, so
+        // every later creation checks again.
         if (SPUtils.ISPOPUP){
             //版本检查
             VersionCheckUtil verisonCheck = new VersionCheckUtil(this);
@@ -678,25 +677,25 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
                     e.printStackTrace();
                 }
             }else if (FLG.equals("6")&&StringUtil.isNotEmpty(NoteID)){
-                Intent intent=new Intent(this, NoteActivity.class);
-                intent.putExtra("noteId",NoteID);
-                intent.putExtra("position",0);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                Intent it=new Intent(this, NoteActivity.class);
+                it.putExtra("noteId",NoteID);
+                it.putExtra("position",0);
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(it);
 
             }else if (FLG.equals("7") &&StringUtil.isNotEmpty(VideoNoteID)){
-                Intent intent=new Intent(this, VideoNoteActivity.class);
-                intent.putExtra("noteId",VideoNoteID);
-                intent.putExtra("position",0);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                Intent it=new Intent(this, VideoNoteActivity.class);
+                it.putExtra("noteId",VideoNoteID);
+                it.putExtra("position",0);
+                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(it);
 
             }else if (FLG.equals("8")&&StringUtil.isNotEmpty(DramaID)){
-                Intent intent=new Intent(this, NewDramaDetailActivity.class);
-                intent.putExtra("ID",DramaID);
-                intent.putExtra("FLG","1");
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                Intent it=new Intent(this, NewDramaDetailActivity.class);
+                it.putExtra("ID",DramaID);
+                it.putExtra("FLG","1");
+                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(it);
 
             } else if (FLG.equals("add_video")){
                 swichfragemnt();
@@ -1082,7 +1081,7 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
      * 与广告图片绑定广告事件交互
      *
      */
-    private void bindAdListener(TTNativeExpressAd ad) {
+    void bindAdListener(TTNativeExpressAd ad) {
         // The dialog is shown only after rendering succeeds. Failures and clicks are silently
         // ignored.
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

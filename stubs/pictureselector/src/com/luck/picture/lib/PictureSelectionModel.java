@@ -1,12 +1,13 @@
 // Stand-in for PictureSelector's com.luck.picture.lib.PictureSelectionModel: the options of a
 // pick, set with chained calls, and forResult, which starts the system's picker (ACTION_GET_CONTENT
 // for the MIME type; several items when maxSelectNum is above 1; with isCamera, a chooser that also
-// offers recording, limited to recordVideoSecond) for the fragment's onActivityResult. The other
-// options belong to the library's own picker screen (theme, preview, crop, compression,
-// preselection, duration filter...), which the system picker has no counterpart for: they are
-// taken and have no effect.
+// offers recording, limited to recordVideoSecond) for the fragment's or the activity's
+// onActivityResult. The other options belong to the library's own picker screen (theme, preview,
+// crop, compression, preselection, duration filter...), which the system picker has no
+// counterpart for: they are taken and have no effect.
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -19,13 +20,15 @@ import java.util.List;
 public class PictureSelectionModel {
 
     private final Fragment fragment;
+    private final Activity activity;
     private final int mimeType;
     private int maxSelectNum = 9;
     private boolean isCamera = true;
     private int recordVideoSecond;
 
-    PictureSelectionModel(Fragment fragment, int mimeType) {
+    PictureSelectionModel(Fragment fragment, Activity activity, int mimeType) {
         this.fragment = fragment;
+        this.activity = activity;
         this.mimeType = mimeType;
     }
 
@@ -47,7 +50,7 @@ public class PictureSelectionModel {
     public void forResult(int requestCode) {
         boolean video = mimeType == PictureMimeType.ofVideo();
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-        pick.setType(video ? "video/*" : "*/*");
+        pick.setType(video ? "video/*" : mimeType == PictureMimeType.ofImage() ? "image/*" : "*/*");
         pick.addCategory(Intent.CATEGORY_OPENABLE);
         if (maxSelectNum > 1) {
             pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
@@ -61,7 +64,11 @@ public class PictureSelectionModel {
             intent = Intent.createChooser(pick, null);
             intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
         }
-        fragment.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 
     // Options of the library's own picker screen; see the note at the top.

@@ -1,10 +1,11 @@
 // Stand-in for PictureSelector's com.luck.picture.lib.PictureSelector: picking media for a
-// fragment. PictureSelector.create(fragment).openGallery(type)...forResult(code) asks the system's
-// picker (see PictureSelectionModel) for the fragment's result; obtainMultipleResult reads the
-// items that the picker, the camera or a test handed back in the result Intent (its data URI or
-// its clip data).
+// fragment or an activity. PictureSelector.create(fragment).openGallery(type)...forResult(code)
+// asks the system's picker (see PictureSelectionModel) for the caller's result;
+// obtainMultipleResult reads the items that the picker, the camera or a test handed back in the
+// result Intent (its data URI or its clip data).
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,18 +19,24 @@ import java.util.List;
 public class PictureSelector {
 
     private final Fragment fragment;
+    private final Activity activity;
 
-    private PictureSelector(Fragment fragment) {
+    private PictureSelector(Fragment fragment, Activity activity) {
         this.fragment = fragment;
+        this.activity = activity;
     }
 
     public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment);
+        return new PictureSelector(fragment, null);
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(null, activity);
     }
 
     /** Starts picking media of a kind, see PictureMimeType. */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(fragment, mimeType);
+        return new PictureSelectionModel(fragment, activity, mimeType);
     }
 
     /** The picked items, in the order given; none for a missing Intent. */

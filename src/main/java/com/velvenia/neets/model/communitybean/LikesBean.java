@@ -1,5 +1,7 @@
 package com.velvenia.neets.model.communitybean;
 
+import com.velvenia.neets.module.IM.model.SysConversation;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class LikesBean {
      * means the liked thing is a note (noteId); otherwise resourceId names it. Serializable: it is
      * handed to the note screen in a Bundle.
      */
-    public static class ListBean implements Serializable {
+    public static class ListBean implements Serializable, SysConversation {
 
         private String senderId;
         private String senderName;

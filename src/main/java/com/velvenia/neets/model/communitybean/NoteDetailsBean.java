@@ -1,11 +1,36 @@
 package com.velvenia.neets.model.communitybean;
 
+import com.velvenia.neets.model.Topics;
+
 import java.util.List;
 
 /**
  * A note's details and one page of its comments (more when another page follows).
  */
 public class NoteDetailsBean {
+    /**
+     * The note: noteType 2 is a video note; liked is 1 when the user likes it; its author is
+     * updateUserId/updateUserName/avter/userTag.
+     */
+    private int id;
+    private int noteType;
+    private String title;
+    private String content;
+    private String noteTime;
+    private String updateUserId;
+    private String updateUserName;
+    private String avter;
+    private String userTag;
+    private int likeCount;
+    private int liked;
+    private int commentCount;
+    private String shareCount;
+    private int browseNum;
+    private List<ImageListBean> imageList;
+    private NoteVideo noteVideo;
+    private List<Topics> topicList;
+    private List<ItemVideoVOS> itemVideoVOS;
+    private List<LikeUserInfo> likeUserInfos;
     private boolean more;
     private List<CommentsBean> comments;
 
@@ -23,6 +48,158 @@ public class NoteDetailsBean {
 
     public void setComments(List<CommentsBean> comments) {
         this.comments = comments;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getNoteType() {
+        return noteType;
+    }
+
+    public void setNoteType(int noteType) {
+        this.noteType = noteType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getNoteTime() {
+        return noteTime;
+    }
+
+    public void setNoteTime(String noteTime) {
+        this.noteTime = noteTime;
+    }
+
+    public String getUpdateUserId() {
+        return updateUserId;
+    }
+
+    public void setUpdateUserId(String updateUserId) {
+        this.updateUserId = updateUserId;
+    }
+
+    public String getUpdateUserName() {
+        return updateUserName;
+    }
+
+    public void setUpdateUserName(String updateUserName) {
+        this.updateUserName = updateUserName;
+    }
+
+    public String getAvter() {
+        return avter;
+    }
+
+    public void setAvter(String avter) {
+        this.avter = avter;
+    }
+
+    public String getUserTag() {
+        return userTag;
+    }
+
+    public void setUserTag(String userTag) {
+        this.userTag = userTag;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getLiked() {
+        return liked;
+    }
+
+    public void setLiked(int liked) {
+        this.liked = liked;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
+    }
+
+    public String getShareCount() {
+        return shareCount;
+    }
+
+    public void setShareCount(String shareCount) {
+        this.shareCount = shareCount;
+    }
+
+    public int getBrowseNum() {
+        return browseNum;
+    }
+
+    public void setBrowseNum(int browseNum) {
+        this.browseNum = browseNum;
+    }
+
+    public List<ImageListBean> getImageList() {
+        return imageList;
+    }
+
+    public void setImageList(List<ImageListBean> imageList) {
+        this.imageList = imageList;
+    }
+
+    public NoteVideo getNoteVideo() {
+        return noteVideo;
+    }
+
+    public void setNoteVideo(NoteVideo noteVideo) {
+        this.noteVideo = noteVideo;
+    }
+
+    public List<Topics> getTopicList() {
+        return topicList;
+    }
+
+    public void setTopicList(List<Topics> topicList) {
+        this.topicList = topicList;
+    }
+
+    public List<ItemVideoVOS> getItemVideoVOS() {
+        return itemVideoVOS;
+    }
+
+    public void setItemVideoVOS(List<ItemVideoVOS> itemVideoVOS) {
+        this.itemVideoVOS = itemVideoVOS;
+    }
+
+    public List<LikeUserInfo> getLikeUserInfos() {
+        return likeUserInfos;
+    }
+
+    public void setLikeUserInfos(List<LikeUserInfo> likeUserInfos) {
+        this.likeUserInfos = likeUserInfos;
     }
 
     public static class CommentsBean {

@@ -1,5 +1,7 @@
 package com.velvenia.neets.model.communitybean;
 
+import com.velvenia.neets.module.IM.model.SysConversation;
+
 import java.util.List;
 
 /**
@@ -22,12 +24,16 @@ public class RepliesBean {
      * replied to (beRepliedMsgType: beRepliedContent). noteId is 0 when the reply is not under a
      * note; resourceId names the replied comment.
      */
-    public static class ListBean {
+    public static class ListBean implements SysConversation {
 
         private String senderId;
         private String senderName;
         private String senderAvatar;
         private String timeStr;
+        /**
+         * When the reply was made, in ms.
+         */
+        private long time;
         private int msgType;
         private String repliedOperateTxt;
         private String repliedContent;
@@ -58,6 +64,10 @@ public class RepliesBean {
 
         public void setSenderAvatar(String senderAvatar) {
             this.senderAvatar = senderAvatar;
+        }
+
+        public long getTime() {
+            return time;
         }
 
         public String getTimeStr() {

@@ -1,5 +1,7 @@
 package com.velvenia.neets.model.communitybean;
 
+import com.velvenia.neets.module.IM.model.SysConversation;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public class SubscribesBean {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements SysConversation {
         /**
          * The video's id, name and cover, and the new episode's name.
          */

@@ -313,7 +313,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
                 //分享
                 if (articleDetail != null) {
                     sharePopWindow = new SharePopWindow(this, articleDetail.getArticleLink(), articleDetail.getTitle(), articleDetail.getArticleLink(), articleDetail.getImageUrl(), null, "1");
-                    sharePopWindow.showAtLocation(findViewById(R.id.article_main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    sharePopWindow.showAtLocation((View) findViewById(R.id.article_main_view), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
                 break;
             case R.id.back:

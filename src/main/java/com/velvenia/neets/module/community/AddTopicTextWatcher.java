@@ -26,7 +26,7 @@ class AddTopicTextWatcher implements TextWatcher {
         // && binds tighter than ||. An empty non-null selectedList greys the button on its own;
         // otherwise the title and content must both be blank and the image adapter must hold only
         // one item.
-        if (activity.selectedList != null && activity.selectedList.size() == 0 || TextUtils.isEmpty(s.toString().trim()) && TextUtils.isEmpty(activity.contentEdit.getText().toString().trim())
+        if (activity.topicList != null && activity.topicList.size() == 0 || TextUtils.isEmpty(s.toString().trim()) && TextUtils.isEmpty(activity.contentEdit.getText().toString().trim())
                 && activity.imageAdapter.getItemCount() == 1) {
             activity.publishText.setTextColor(activity.getResources().getColor(R.color.gray));
         } else {

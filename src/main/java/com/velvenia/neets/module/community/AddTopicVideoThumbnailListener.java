@@ -2,10 +2,10 @@ package com.velvenia.neets.module.community;
 
 import android.text.TextUtils;
 
-import com.velvenia.neets.oss.aliyun.OssService;
+import com.velvenia.neets.oss.qiniu.OssServiceQiniu;
 import com.velvenia.neets.util.Logger;
 
-class AddTopicVideoThumbnailListener implements OssService.OnThumbnailLister {
+class AddTopicVideoThumbnailListener implements OssServiceQiniu.OnThumbnailLister {
     final AddTopicVideoActivity activity;
 
     AddTopicVideoThumbnailListener(AddTopicVideoActivity activity) {
@@ -20,7 +20,7 @@ class AddTopicVideoThumbnailListener implements OssService.OnThumbnailLister {
             activity.snapshotUrl = "";
         } else {
             // Example: "v/1.jpg" becomes the CDN host followed by "v/1.jpg".
-            activity.snapshotUrl = "http://img.cdn.example/" + thumbnailPath;
+            activity.snapshotUrl = activity.ossDomain + thumbnailPath;
         }
         Logger.d(AddTopicVideoActivity.TAG, activity.snapshotUrl);
     }

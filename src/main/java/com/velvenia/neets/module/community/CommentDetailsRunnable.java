@@ -23,7 +23,7 @@ class CommentDetailsRunnable implements Runnable {
     @Override
     public void run() {
         // Assumes the loading dialog exists; a null dialog throws here before anything is parsed.
-        owner.activity.loadingDialog.dismiss();
+        owner.activity.progressDialog.dismiss();
         // An empty response leaves the page as it was, with the dialog already dismissed.
         if (StringUtil.isNotEmpty(response)) {
             JSONObject jsonObject = null;

@@ -16,7 +16,7 @@ class CommentInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.commentInput.setCursorVisible(true);
+        activity.editText.setCursorVisible(true);
         // The reply target is read here but not used further in this method.
         CommentAllBean.SumCommentsBean replyComment = activity.replyComment;
     }

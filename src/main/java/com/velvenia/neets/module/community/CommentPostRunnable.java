@@ -31,10 +31,10 @@ class CommentPostRunnable implements Runnable {
             String message = jsonObject1.getString("message");
             Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
             //清空输入框和提示语句
-            owner.activity.commentInput.setText("");
-            owner.activity.commentInput.setHint("写评论......");
+            owner.activity.commentEdit.setText("");
+            owner.activity.commentEdit.setHint("写评论......");
             // An empty first reply id makes the next comment a top-level one, not a reply.
-            owner.activity.replyIds[0] = "";
+            owner.activity.commentIds[0] = "";
             //隐藏键盘
             InputMethodManager imm = (InputMethodManager) owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(owner.activity.getWindow().getDecorView().getWindowToken(), 0);
@@ -46,9 +46,9 @@ class CommentPostRunnable implements Runnable {
             String hint = jsonObject.getString("hint");
             // Throws if the reply has no message field.
             if (message.equals("操作成功")) {//评论成功
-                owner.activity.commentInput.setText("");
-                owner.activity.commentInput.setHint("写评论......");
-                owner.activity.replyIds[0] = "";
+                owner.activity.commentEdit.setText("");
+                owner.activity.commentEdit.setHint("写评论......");
+                owner.activity.commentIds[0] = "";
                 Toast.makeText(owner.activity, hint, Toast.LENGTH_LONG).show();
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -290,8 +290,9 @@ public class CommunityMXRFragment extends BaseMvpFragment<TopicHomePresenter,Top
         wrapAdapter.notifyDataSetChanged();
         if (pageNum==1){
             // The article block is requested only for page 1, and it is appended to items in
-            // getArticleResult after the modules.
+            // getArticleResult after the modules; the hot topics fill the footer.
             mPresenter.getArticleList();
+            mPresenter.getHotTopics();
         }
 
         if (pageNum == 1) {

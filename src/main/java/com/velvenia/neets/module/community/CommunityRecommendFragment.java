@@ -131,8 +131,8 @@ public class CommunityRecommendFragment extends BaseMvpFragment<TopicHomePresent
             EventBus.getDefault().register(this);
         }
 
-        // The string "60000" is appended to the timestamp text, not added to it as a number.
-        timeCursor = DateUtil.getTimeStamp() + "60000";
+        // The cursor is one minute, 60000 ms, past the current timestamp.
+        timeCursor = (Long.parseLong(DateUtil.getTimeStamp()) + 60000) + "";
         getData();
 
         recyclerView.setOnRefreshListener(new RecommendRefreshListener(this));
@@ -399,14 +399,14 @@ public class CommunityRecommendFragment extends BaseMvpFragment<TopicHomePresent
     }
 
     private void reloadPostData() {
-        timeCursor = DateUtil.getTimeStamp() + "60000";
+        timeCursor = (Long.parseLong(DateUtil.getTimeStamp()) + 60000) + "";
         String url = ResourceConstants.HOME_POST + "pageNo=1&pageSize=" + pageSize + "&timeCusor=" + timeCursor;
         Log.i(TAG, "getPostData: url===" + url);
         NetClient.getNetClient().CallFormBody(url, null, NetClient.Mode.GET, new CommunityRecommendCallback(this));
     }
 
     public void againReplace() {
-        timeCursor = DateUtil.getTimeStamp() + "60000";
+        timeCursor = (Long.parseLong(DateUtil.getTimeStamp()) + 60000) + "";
         String url = ResourceConstants.HOME_POST + "pageNo=1&pageSize=" + pageSize + "&timeCusor=" + timeCursor;
         Log.i(TAG, "getPostData: url===" + url);
         NetClient.getNetClient().CallFormBody(url, null, NetClient.Mode.GET, new CommunityNetCallback(this));

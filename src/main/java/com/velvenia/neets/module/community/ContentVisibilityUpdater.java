@@ -15,8 +15,8 @@ class ContentVisibilityUpdater implements Runnable {
     @Override
     public void run() {
         // Dismiss only when showing, so the call is harmless when the dialog is already closed.
-        if (outer.activity.loadingDialog.isShowing()) {
-            outer.activity.loadingDialog.dismiss();
+        if (outer.activity.pd.isShowing()) {
+            outer.activity.pd.dismiss();
         }
         outer.activity.netErrorLayout.setVisibility(View.VISIBLE);
         outer.activity.recyclerView.setVisibility(View.GONE);

@@ -15,10 +15,10 @@ class DismissDialogRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (owner.activity.loadingDialog.isShowing()) {
-            owner.activity.loadingDialog.dismiss();
+        if (owner.activity.progressDialog.isShowing()) {
+            owner.activity.progressDialog.dismiss();
         }
-        owner.activity.emptyView.setVisibility(View.VISIBLE);
+        owner.activity.contentLayout.setVisibility(View.VISIBLE);
         owner.activity.recyclerView.setVisibility(View.GONE);
     }
 }

@@ -16,8 +16,8 @@ class DismissToastRunnable implements Runnable {
     public void run() {
         // The toast appears only while a loading dialog exists, so a failure without one shows
         // nothing.
-        if (owner.activity.loadingDialog != null) {
-            owner.activity.loadingDialog.dismiss();
+        if (owner.activity.progressDialog != null) {
+            owner.activity.progressDialog.dismiss();
             Toast.makeText(owner.activity, "网络异常", Toast.LENGTH_SHORT).show();
         }
     }

@@ -24,7 +24,7 @@ class FollowCancelRunnable implements Runnable {
         if (JSONUtils.JSONExtension(response)) {
             return;
         }
-        owner.activity.setFollowState(false);
+        owner.activity.updateFollowViews(false);
         // Kept in step with the button state so the next click follows again.
         owner.activity.following = false;
         ToastUitl.showShort("取消关注");

@@ -18,8 +18,8 @@ class ImageUploadFailRunnable implements Runnable {
     @Override
     public void run() {
         // The dialog may not have been created yet, so it is null-checked.
-        if (owner.activity.loadingDialog != null) {
-            owner.activity.loadingDialog.dismiss();
+        if (owner.activity.progressDialog != null) {
+            owner.activity.progressDialog.dismiss();
         }
         Toast.makeText(owner.activity, "图片上传失败", Toast.LENGTH_LONG).show();
         Log.i("onFailure", "run:失败 " + code);

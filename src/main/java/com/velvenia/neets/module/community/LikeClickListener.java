@@ -20,13 +20,13 @@ class LikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only 0 counts as not liked; any other value runs the cancel branch.
-        if (activity.currentComment.getLiked() == 0) {
+        if (activity.commentBean.getLiked() == 0) {
             activity.likeComment();
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale);
             activity.likeIcon.startAnimation(animation);
             activity.likeIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_liked_new));
         } else {
-            activity.cancelLikeComment();
+            activity.cancelLike();
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.scale);
             activity.likeIcon.startAnimation(animation);
             activity.likeIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_like_new));

@@ -27,8 +27,8 @@ class LikesListRunnable implements Runnable {
     public void run() {
         // The loading dialog is closed first so that it never stays open on error, empty or
         // success.
-        if (owner.activity.loadingDialog.isShowing()) {
-            owner.activity.loadingDialog.dismiss();
+        if (owner.activity.progressDialog.isShowing()) {
+            owner.activity.progressDialog.dismiss();
         }
         Logger.format(getClass().getName(), json);
         // Responses containing "extension" are errors. They show a toast and the empty view.
@@ -36,41 +36,41 @@ class LikesListRunnable implements Runnable {
             JSONObject extension1 = JSON.parseObject(json);
             JSONObject extension = extension1.getJSONObject("extension");
             Toast.makeText(owner.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
-            owner.activity.emptyView.setVisibility(View.VISIBLE);
+            owner.activity.contentLayout.setVisibility(View.VISIBLE);
             owner.activity.recyclerView.setVisibility(View.GONE);
         } else {
             LikesBean likesBean = JSON.parseObject(json, LikesBean.class);
             // A null bean, a null list or an empty list all show the empty view. total is not
             // updated in those cases.
             if (likesBean != null && likesBean.getList() != null && likesBean.getList().size() != 0) {
-                owner.activity.emptyView.setVisibility(View.GONE);
+                owner.activity.contentLayout.setVisibility(View.GONE);
                 owner.activity.recyclerView.setVisibility(View.VISIBLE);
                 List<LikesBean.ListBean> list = likesBean.getList();
-                owner.activity.total = likesBean.getTotal();
-                if (!owner.activity.isLoadMore) {
+                owner.activity.totalCount = likesBean.getTotal();
+                if (!owner.activity.loadingMore) {
                     // On refresh, the held list is replaced by this page. On load-more, the page
                     // is added to the end. In both cases the whole accumulated list is passed to
                     // addData.
-                    owner.activity.likesList.clear();
-                    owner.activity.likesList.addAll(list);
-                    owner.activity.adapter.addData(owner.activity.likesList);
+                    owner.activity.notices.clear();
+                    owner.activity.notices.addAll(list);
+                    owner.activity.noticeAdapter.addData(owner.activity.notices);
                     owner.activity.recyclerView.refreshComplete(owner.activity.pageSize);
-                    owner.activity.lRecyclerViewAdapter.notifyDataSetChanged();
+                    owner.activity.recyclerAdapter.notifyDataSetChanged();
                 } else {
-                    owner.activity.likesList.addAll(list);
-                    owner.activity.adapter.addData(owner.activity.likesList);
+                    owner.activity.notices.addAll(list);
+                    owner.activity.noticeAdapter.addData(owner.activity.notices);
                     owner.activity.recyclerView.refreshComplete(owner.activity.pageSize);
-                    owner.activity.lRecyclerViewAdapter.notifyDataSetChanged();
+                    owner.activity.recyclerAdapter.notifyDataSetChanged();
                 }
                 // Loading stops once the loaded count reaches the server total, for example 40 of
                 // 40.
-                if (owner.activity.likesList.size() >= owner.activity.total) {
+                if (owner.activity.notices.size() >= owner.activity.totalCount) {
                     owner.activity.recyclerView.setNoMore(true, true);
                 }
 
             } else {
 
-                owner.activity.emptyView.setVisibility(View.VISIBLE);
+                owner.activity.contentLayout.setVisibility(View.VISIBLE);
                 owner.activity.recyclerView.setVisibility(View.GONE);
 
             }

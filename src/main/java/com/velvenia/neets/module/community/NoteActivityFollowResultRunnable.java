@@ -22,8 +22,8 @@ class NoteActivityFollowResultRunnable implements Runnable {
       return;
     }
     NoteActivity.setLoading(owner.activity, false);
-    // Follow state 0 matches the "unfollowed" toast shown next.
-    owner.activity.followState = 0;
+    // The follow button turns to unfollowed, matching the "unfollowed" toast shown next.
+    owner.activity.updateFollowState(false);
     ToastUitl.showShort("取消关注");
   }
 }

@@ -39,7 +39,7 @@ class NoteEditClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", "");
                     bundle.putString("noteId", activity.noteId);
-                    bundle.putString("content", activity.commentContent[0]);
+                    bundle.putString("content", activity.draftTexts[0]);
                     // Album set to true tells the editor that the images come from the shared
                     // ImgUrlBean list, not from imagePath.
                     bundle.putBoolean("Album", true);

@@ -32,7 +32,7 @@ class NoteReportCallback implements NetClient.MyCallBack {
             // through runOnUiThread.
             Toast.makeText(activity, "当前网络不稳定", Toast.LENGTH_LONG).show();
             activity.reportType = 0;
-            activity.reportReason = "";
+            activity.reportContent = "";
         }
     }
 }

@@ -29,7 +29,7 @@ class NoteScrollListener extends RecyclerView.OnScrollListener {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             activity.keyboardShowing = false;
-            String s = activity.commentInput.getText().toString();
+            String s = activity.commentEdit.getText().toString();
             // All three views visible means the reply box is open, so the text goes to draft slot
             // 0; otherwise it is a top-level comment draft in slot 1.
             if (layout.getVisibility() == View.VISIBLE && activity.replyLayout.getVisibility() == View.VISIBLE && activity.replyView.getVisibility() == View.VISIBLE) {//判断保存editView  中的值

@@ -195,7 +195,7 @@ public class NoticeActivity extends AppCompatActivity implements View.OnClickLis
         // Example: pageNo 2, pageSize 10 requests "?pageNo=2&pageSize=10".
         String KAPIURL = ResourceConstants.LIKESALL + "?pageNo=" + pageNo + "&pageSize=" + pageSize;
         Log.i(TAG, "initData: ==");
-        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.GET, new NoticeListCallback(this));
+        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.GET, new LikesListCallback(this));
     }
 
 

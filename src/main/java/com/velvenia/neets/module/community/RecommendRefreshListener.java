@@ -20,7 +20,7 @@ class RecommendRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         owner.pageNo = 1;
         // The cursor is set one minute, or 60000 ms, past the current timestamp.
-        owner.timeCursor = DateUtil.getTimeStamp() + 60000 + "";
+        owner.timeCursor = (Long.parseLong(DateUtil.getTimeStamp()) + 60000) + "";
         owner.getData();
     }
 }

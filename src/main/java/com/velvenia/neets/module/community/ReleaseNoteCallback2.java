@@ -17,7 +17,7 @@ class ReleaseNoteCallback2 implements NetClient.MyCallBack {
     @Override
     public void onFailure(int code) {
         // Set straight from the network thread, not posted to the UI thread.
-        activity.canRelease = true;
+        activity.releaseEnabled = true;
         Log.i("TAG", "onFailure: " + code);
     }
 

@@ -25,8 +25,8 @@ class RepliesUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (outer.activity.loadingDialog.isShowing()) {
-            outer.activity.loadingDialog.dismiss();
+        if (outer.activity.pd.isShowing()) {
+            outer.activity.pd.dismiss();
         }
         Logger.format(getClass().getName(), json);
 
@@ -39,7 +39,7 @@ class RepliesUpdater implements Runnable {
             Toast.makeText(outer.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
             outer.activity.netErrorLayout.setVisibility(View.GONE);
             outer.activity.recyclerView.setVisibility(View.GONE);
-            outer.activity.emptyLayout.setVisibility(View.VISIBLE);
+            outer.activity.relaLayout.setVisibility(View.VISIBLE);
             return;
         }
         RepliesBean repliesBean = JSON.parseObject(json, RepliesBean.class);
@@ -48,30 +48,30 @@ class RepliesUpdater implements Runnable {
         if (repliesBean != null && repliesBean.getList() != null && repliesBean.getList().size() != 0) {
             outer.activity.netErrorLayout.setVisibility(View.GONE);
             outer.activity.recyclerView.setVisibility(View.VISIBLE);
-            outer.activity.emptyLayout.setVisibility(View.GONE);
+            outer.activity.relaLayout.setVisibility(View.GONE);
         } else {
-            if (outer.activity.replyList.size() == 0) {
+            if (outer.activity.replies.size() == 0) {
                 outer.activity.netErrorLayout.setVisibility(View.GONE);
                 outer.activity.recyclerView.setVisibility(View.GONE);
-                outer.activity.emptyLayout.setVisibility(View.VISIBLE);
+                outer.activity.relaLayout.setVisibility(View.VISIBLE);
             }
         }
         if (repliesBean != null && repliesBean.getList() != null) {
             List<RepliesBean.ListBean> list = repliesBean.getList();
             // Refresh clears first; with pageSize 20, a page of 20 leaves more loading on, while 7
             // sets no more.
-            if (!outer.activity.isLoadMore) {
+            if (!outer.activity.isLoading) {
                 //刷新状态，清空集合数据
-                outer.activity.replyList.clear();
-                outer.activity.replyList.addAll(list);
+                outer.activity.replies.clear();
+                outer.activity.replies.addAll(list);
                 // The whole accumulated list is passed each time, not just the new page.
-                outer.activity.adapter.addData(outer.activity.replyList);
+                outer.activity.adapter.addData(outer.activity.replies);
                 outer.activity.recyclerView.refreshComplete(outer.activity.pageSize);
                 outer.activity.wrapperAdapter.notifyDataSetChanged();
             } else {
                 //加载更多状态，不清空集合数据
-                outer.activity.replyList.addAll(list);
-                outer.activity.adapter.addData(outer.activity.replyList);
+                outer.activity.replies.addAll(list);
+                outer.activity.adapter.addData(outer.activity.replies);
                 outer.activity.recyclerView.refreshComplete(outer.activity.pageSize);
                 outer.activity.wrapperAdapter.notifyDataSetChanged();
             }

@@ -48,6 +48,10 @@ public class ReplyNoticeActivity extends AppCompatActivity implements View.OnCli
     ReplyNoticeAdapter adapter;
     LRecyclerViewAdapter wrapperAdapter;
     RelativeLayout relaLayout;
+    /**
+     * Shown in place of the list when the replies could not be loaded.
+     */
+    RelativeLayout netErrorLayout;
     CustomProgressDialog pd;
     private TextView searchButton;
     String TAG = "ht----";
@@ -117,6 +121,7 @@ public class ReplyNoticeActivity extends AppCompatActivity implements View.OnCli
     private void initView() {
         imgBack = (RelativeLayout) findViewById(R.id.img_back);
         relaLayout = (RelativeLayout) findViewById(R.id.rela_layout);
+        netErrorLayout = (RelativeLayout) findViewById(R.id.net_error_layout);
         imgBack.setOnClickListener(this);
         recyclerView = (LRecyclerView) findViewById(R.id.mRecyclerView);
         // List stays hidden until data arrives.
@@ -189,8 +194,8 @@ public class ReplyNoticeActivity extends AppCompatActivity implements View.OnCli
     final void showBottomChoice(int id) {
         popupWindow = new BottonChoicePopwindw(this);
         //显示窗口
-        popupWindow.showAtLocation(findViewById(R.id.frame_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
-        popupWindow.setBottonChoiceClickListener(new ReplyReportChoiceListener(this, id));
+        popupWindow.showAtLocation((View) findViewById(R.id.frame_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        popupWindow.setBottonChoiceClickListener(new ReportChoiceListener(this, id));
     }
 
     private void submitFeedback(int id) {
@@ -206,7 +211,7 @@ public class ReplyNoticeActivity extends AppCompatActivity implements View.OnCli
         Log.i("TAG", "feedbackType: " + 1);
         Log.i("TAG", "reasonFlag: " + reasonFlag);
         Log.i("TAG", "reason: " + reason);
-        NetClient.getNetClient().CallFormBodyPost(url, map, new ReplyFeedbackCallback(this));
+        NetClient.getNetClient().CallFormBodyPost(url, map, new ReportCallback(this));
     }
 
     @Override

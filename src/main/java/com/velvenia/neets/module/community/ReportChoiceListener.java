@@ -43,6 +43,6 @@ class ReportChoiceListener implements BottonChoicePopwindw.BottonChoiceClickList
             activity.reason = ",其他";
             activity.reasonFlag = activity.reasonFlag + 32;
         }
-        activity.OpenReport(choiceIndex);
+        ReplyNoticeActivity.sendFeedback(activity, choiceIndex);
     }
 }

@@ -16,8 +16,8 @@ class ReportErrorRunnable implements Runnable {
     public void run() {
         // Shows the server's error message. reason and reasonFlag are kept, unlike on success.
         CustomToastView.showToast(owner.activity, result.getExtension().getMessage());
-        if (owner.activity.reportPopup != null) {
-            owner.activity.reportPopup.dismiss();
+        if (owner.activity.popupWindow != null) {
+            owner.activity.popupWindow.dismiss();
 
         }
     }

@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.community;
 
 import android.view.Gravity;
+import android.view.View;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.widget.ActionSheetDialog;
@@ -22,7 +23,7 @@ class ReportSheetClickListener implements ActionSheetDialog.OnSheetItemClickList
         owner.activity.choicePopup = new BottonChoicePopwindw(owner.activity);
         // Anchored to the bottom centre of frame_layout, so the activity's layout must contain
         // that view.
-        owner.activity.choicePopup.showAtLocation(owner.activity.findViewById(R.id.frame_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        owner.activity.choicePopup.showAtLocation((View) owner.activity.findViewById(R.id.frame_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The listener is set after showing; it holds this listener so the choice can reach the
         // activity through owner.
         owner.activity.choicePopup.setBottonChoiceClickListener(new CommentReportChoiceListener(this));

@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.community;
 
 import android.view.Gravity;
+import android.view.View;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.widget.ActionSheetDialog;
@@ -20,7 +21,7 @@ class ReportSheetListener implements ActionSheetDialog.OnSheetItemClickListener 
     public void onClick(int which) {
         activity.choicePopWindow = new BottonChoicePopwindw(activity);
         // The popup is anchored to R.id.frame_layout, so that view must be in the current layout.
-        activity.choicePopWindow.showAtLocation(activity.findViewById(R.id.frame_layout),
+        activity.choicePopWindow.showAtLocation((View) activity.findViewById(R.id.frame_layout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
                 0, 0);
         //实现监听投诉类型

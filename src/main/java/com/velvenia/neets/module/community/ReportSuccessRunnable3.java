@@ -15,11 +15,11 @@ class ReportSuccessRunnable3 implements Runnable {
     @Override
     public void run() {
         Toast.makeText(owner.activity, "举报成功", Toast.LENGTH_LONG).show();
-        // The reason is reset only when a dialog exists to dismiss.
-        if (owner.activity.reportDialog != null) {
-            owner.activity.reportDialog.dismiss();
-            owner.activity.reasonFlag = 0;
-            owner.activity.reason = "";
+        // The reasons are reset only when a popup exists to dismiss.
+        if (owner.activity.choicePopup != null) {
+            owner.activity.choicePopup.dismiss();
+            owner.activity.reportType = 0;
+            owner.activity.reportContent = "";
         }
     }
 }

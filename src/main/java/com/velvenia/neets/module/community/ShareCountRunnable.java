@@ -12,13 +12,13 @@ class ShareCountRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (owner.activity.noteDetail != null) {
-            String shareCount = owner.activity.noteDetail.getShareCount();
+        if (owner.activity.noteDetails != null) {
+            String shareCount = owner.activity.noteDetails.getShareCount();
             // Throws NumberFormatException if the count is not a plain integer, e.g. "1.2k"; "12"
             // becomes "13".
             int i = Integer.parseInt(shareCount);
-            owner.activity.noteDetail.setShareCount((i + 1) + "");
-            owner.activity.noteAdapter.notifyDataSetChanged();
+            owner.activity.noteDetails.setShareCount((i + 1) + "");
+            owner.activity.renderDetails();
         }
     }
 }

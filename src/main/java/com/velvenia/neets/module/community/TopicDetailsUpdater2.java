@@ -20,9 +20,9 @@ class TopicDetailsUpdater2 implements Runnable {
     public void run() {
         outer.activity.hideLoading();
         // The clear happens before parsing, so a bad first page leaves the list empty.
-        if (outer.activity.page == 1) {
-            outer.activity.noteList.clear();
-            outer.activity.noteContainer.removeAllItems();
+        if (outer.activity.pageNo == 1) {
+            outer.activity.notes.clear();
+            outer.activity.adapter.removeAllItems();
             outer.activity.adapter.notifyDataSetChanged();
             outer.activity.getTopicDetailAdInfo();
         }

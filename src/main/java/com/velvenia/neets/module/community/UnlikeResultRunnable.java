@@ -32,10 +32,10 @@ class UnlikeResultRunnable implements Runnable {
             // 3 becomes 2.
             if (message.equals("操作成功")) {
                 //执行成功
-                int likecount = owner.activity.likedItem.getLikeCount();
+                int likecount = owner.activity.commentBean.getLikeCount();
                 likecount -= 1;
-                owner.activity.likedItem.setLikeCount(likecount);
-                owner.activity.likedItem.setLiked(0);
+                owner.activity.commentBean.setLikeCount(likecount);
+                owner.activity.commentBean.setLiked(0);
                 owner.activity.updateLikeView();
             }
         }

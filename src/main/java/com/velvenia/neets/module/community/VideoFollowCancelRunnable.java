@@ -24,7 +24,7 @@ class VideoFollowCancelRunnable implements Runnable {
         if (JSONUtils.JSONExtension(response)) {
             return;
         }
-        owner.activity.setFollowState(false);
+        owner.activity.updateFollowButton(false);
         // Resets totalCount to zero on unfollow.
         owner.activity.totalCount = 0;
         ToastUitl.showShort("取消关注");

@@ -1,5 +1,7 @@
 package com.velvenia.neets.module.community;
 
+import android.util.Log;
+
 import com.velvenia.neets.http.NetClient;
 
 /**
@@ -14,7 +16,7 @@ class VideoNoteCallback3 implements NetClient.MyCallBack {
 
     @Override
     public void onFailure(int i) {
-        this.activity.runOnUiThread(new VideoNoteFailureRunnable(this));
+        Log.i(activity.TAG, "onFailure: " + i);
     }
 
     @Override

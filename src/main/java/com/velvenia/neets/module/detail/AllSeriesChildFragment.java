@@ -109,7 +109,7 @@ public class AllSeriesChildFragment extends Fragment {
         realm.close();
     }
 
-    private void recordFootPrint(SeriesListBean videoBean) {
+    void recordFootPrint(SeriesListBean videoBean) {
         String resultjson = "";
         JSONArray array = new JSONArray();
         try {

@@ -5,9 +5,9 @@ import com.velvenia.neets.model.result.BaseResult;
 
 // Type token for parsing a BaseResult<String> response
 class BaseResultStringTypeRef extends TypeReference<BaseResult<String>> {
-    final StringResultCallBack outer;
+    final WatchStateCallback outer;
 
-    BaseResultStringTypeRef(StringResultCallBack x0) {
+    BaseResultStringTypeRef(WatchStateCallback x0) {
         super();
         this.outer = x0;
     }

@@ -5,9 +5,9 @@ import com.velvenia.neets.model.result.BaseResult;
 
 // Type token for parsing a BaseResult<String> response
 class BaseResultStringTypeRefAlt extends TypeReference<BaseResult<String>> {
-    final StringResultCallBackAlt outer;
+    final VideoAllSeriesCallback outer;
 
-    BaseResultStringTypeRefAlt(StringResultCallBackAlt yva) {
+    BaseResultStringTypeRefAlt(VideoAllSeriesCallback yva) {
         super();
         this.outer = yva;
     }

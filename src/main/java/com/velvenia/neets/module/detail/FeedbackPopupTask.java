@@ -38,14 +38,14 @@ class FeedbackPopupTask extends TimerTask{
                 // 12dp; portrait shows the in-layout rating panel instead.
                 if(activity.isLandscape){
                     activity.feedbackPopWindow = new VideoPlayFeedBackPopWindow(activity.mContext);
-                    activity.feedbackPopWindow.showAtLocation(activity.findViewById(R.id.root_view), Gravity.END|Gravity.BOTTOM,
+                    activity.feedbackPopWindow.showAtLocation((View) activity.findViewById(R.id.root_view), Gravity.END|Gravity.BOTTOM,
                             0, DimenUtil.dip2px(activity.mContext,12f));
 
                     activity.feedbackPopWindow.setOnClickListener(v -> {
                         PermissionRequestUtil requestUtil = new PermissionRequestUtil();
-                        // The click first asks for phone permission; the clicked view is passed on
-                        // to the permission callback.
-                        requestUtil.requestPhonePermission(activity, new FeedbackPermissionCallback(FeedbackPopupTask.this, v));
+                        // The click first asks for phone permission; the chosen rating is passed
+                        // on to the permission callback.
+                        requestUtil.requestPhonePermission(activity, new ItemScoreCallback(FeedbackPopupTask.this, v));
 
                     });
                 }else {

@@ -33,8 +33,8 @@ class ItemSeriesCallback implements HttpRequestCallback {
             for (int i = 0; i < owner.seriesList.size(); i++) {
                 ItemSeriesBean.SeriesBean.ListBean data = owner.seriesList.get(i);
                 if (data.isRecentlyWatch()) {
-                    owner.recyclerView.scrollToPosition(i);
-                    owner.currentSeriesNum =data.getSeriesNum();
+                    owner.horizontalRecyclerView.scrollToPosition(i);
+                    owner.recentlySeriesNum =data.getSeriesNum();
                     break;
                 }
             }

@@ -23,7 +23,7 @@ class MoreVideoClickListener implements View.OnClickListener{
 		intent.putExtra("VideoId", fragment.videoId);
 		intent.putExtra("VideoName",fragment.videoName);
 		intent.putExtra("isAudit",fragment.isAudit);
-		intent.putExtra("recentlyNum", fragment.recentlyNum);
+		intent.putExtra("recentlyNum", fragment.recentlySeriesNum);
 		intent.putExtra("subType", fragment.subType);
 		// Request code 5 identifies this result in the fragment's onActivityResult.
 		fragment.startActivityForResult(intent, 5);

@@ -35,7 +35,7 @@ public class MoreVideoSeriesActivity_ViewBinding implements Unbinder {
         target.imageBack = Utils.castView(view, R.id.image_back, "field 'imageBack'", LinearLayout.class);
         // The view is kept so unbind can detach its listener.
         viewImageBack = view;
-        view.setOnClickListener(new MoreVideoSeriesBackClickListener(this, target));
+        view.setOnClickListener(new MoreVideoSeriesClickListener(this, target));
 
         target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
         target.navigationTab = Utils.findRequiredViewAsType(source, R.id.navigation_tab, "field 'navigationTab'", SlidingTabLayout.class);

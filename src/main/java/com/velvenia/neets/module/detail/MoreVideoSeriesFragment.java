@@ -166,7 +166,7 @@ public class MoreVideoSeriesFragment extends NewBaseFragment implements MyItemRe
             intent.putExtra("videoSeriesId", data.getSeriesId());
             intent.putExtra("videoId", data.getItemId());
             intent.putExtra("subType",subType);
-            intent.setClass(getActivity(), SeriesListActivity.class);
+            intent.setClass(getActivity(), NewVideoSeriesSubActivity.class);
             // Request code 1 is matched in onActivityResult; the tapped index is kept so the
             // result can be applied to that item.
             startActivityForResult(intent,1);

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import java.util.List;
 
 /**
- * Inserts loaded feed ads at the fragment's current adPosition, then moves that position on by
+ * Inserts loaded feed ads at the fragment's current nextAdPosition, then moves that position on by
  * adInterval.
  */
 class NewCategoryFeedAdListener implements TTAdNative.FeedAdListener {
@@ -22,7 +22,7 @@ class NewCategoryFeedAdListener implements TTAdNative.FeedAdListener {
 
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         if (ads != null) {
-            int first = this.fragment.adPosition;
+            int first = this.fragment.nextAdPosition;
             for (int i = 0; i < ads.size(); i++) {
                 TTFeedAd ad = ads.get(i);
                 if (ad != null) {
@@ -34,7 +34,7 @@ class NewCategoryFeedAdListener implements TTAdNative.FeedAdListener {
             //当添加完广告后，更新列表
             this.fragment.adapter.notifyItemChanged(first);
             //计算下次插入广告的位置
-            this.fragment.adPosition += this.fragment.adInterval;
+            this.fragment.nextAdPosition += this.fragment.adInterval;
         }
     }
 }

@@ -18,7 +18,7 @@ class NewCategorySubscribeListener implements NewCategoryAdapter.itemSubscribeLi
         // Taps within 500 ms of the previous one are ignored.
         if (ClickUtil.clickEable(500)) {
             if (CacheManagerUtil.getinstance().isLogin()) {
-                this.fragment.subscribePosition = position;
+                this.fragment.selectedIndex = position;
                 Integer subscribeFlag = listBean.getOpState();
                 // A null or 1 op state subscribes, 0 cancels, and any other value does nothing.
                 // The position is recorded first so the presenter result can update the row.

@@ -444,9 +444,13 @@ public class NewVideoDetailActivity extends BaseMvpActivity<ItemDetailPresenter,
         skeleton.hide();
         itemDetail = video;
         tabTitles.clear();
+        // The resources tab is left out while the app is under review or the item hides its
+        // resources; the notes tab ("评论") is then the only one.
+        if (video.getVersion().getReviewStatus() != 1 && video.getItem().getHideResource() != 1) {
+            tabTitles.add("全网");
+        }
         tabTitles.add("评论");
-        // The adapter is rebuilt on every detail response with a single "评论" tab. Index 1 in
-        // itemComment refers to the tab strip that this adapter produces.
+        // The adapter is rebuilt on every detail response.
         fragmentAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(), tabTitles, videoId, videoName, video.getItem().getPhoto(), this, String.valueOf(video.getItem().getCurrentSeries()), video.getItem().getSubtype());
         viewpager.setAdapter(fragmentAdapter);
         tablayout.setViewPager(viewpager);

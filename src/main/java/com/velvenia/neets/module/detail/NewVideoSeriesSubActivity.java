@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.velvenia.neets.R;
-import com.velvenia.neets.adapter.SeriesPagerAdapter;
+import com.velvenia.neets.adapter.ViewPagerAdapter;
 import com.velvenia.neets.model.SeriesChildBean;
 import com.velvenia.neets.module.detail.fragment.AllFragment;
 import com.velvenia.neets.module.detail.fragment.RecommentFragment;
@@ -54,7 +54,7 @@ public class NewVideoSeriesSubActivity extends BaseActivity implements SeriesChi
     private String videoSeriesId;
     private String subType;
     private List<Fragment> fragmentList=new ArrayList<>();
-    private SeriesPagerAdapter pagerAdapter;
+    private ViewPagerAdapter pagerAdapter;
     private AllFragment allFragment;
     private RecommentFragment recommentFragment;
     private int watchState;
@@ -107,7 +107,7 @@ public class NewVideoSeriesSubActivity extends BaseActivity implements SeriesChi
         recomentTextView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         allTextView.setTextColor(Color.parseColor("#7C6C2D"));
         allTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        pagerAdapter=new SeriesPagerAdapter(getSupportFragmentManager(), fragmentList);
+        pagerAdapter=new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         seriesViewPager.setAdapter(pagerAdapter);
         seriesViewPager.addOnPageChangeListener(new PageChangeListener(this));
     }

@@ -18,8 +18,8 @@ class SeriesDoubleClickListener implements NewVideoDetailActivity.doubleClickLis
         // Paging restarts at 1, so the next load-more asks for page 2.
         fragment.page = 1;
         // Old header and rows are removed first, so the reload does not append to stale content.
-        fragment.lRecyclerViewAdapter.removeHeaderView();
-        fragment.seriesAdapter.clearList();
+        fragment.lRecyclerAdapter.removeHeaderView();
+        fragment.adapter.clearList();
         // The no-more flag is cleared, or load-more would stay disabled after the reset.
         fragment.lrecyclerview.setNoMore(false);
         // Page 1 is requested explicitly, in ascending order.

@@ -13,7 +13,7 @@ class SeriesLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore() {
         // Audit mode never pages, even when more data exists.
-        if (fragment.hasMore && !fragment.isAudit) {
+        if (fragment.hasNextPage && !fragment.isAudit) {
             // The page is advanced before the request, so the request asks for the next page.
             fragment.page++;
             ItemPresenter.getInstance().getVideoAggregation(fragment.getActivity(), fragment.videoId, fragment.page);

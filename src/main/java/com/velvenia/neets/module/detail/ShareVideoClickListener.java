@@ -43,7 +43,7 @@ class ShareVideoClickListener implements View.OnClickListener {
         // path.
         CreateBitmapUtils.getViewDrawingCacheBitmap(activity.shareLayout, outputPic.getAbsolutePath());
         activity.sharePopWindow = new SharePopWindow(activity, null, null, null, null, outputPic.getAbsolutePath(), "0");
-        activity.sharePopWindow.showAtLocation(activity.findViewById(R.id.share_main_view),
+        activity.sharePopWindow.showAtLocation((View) activity.findViewById(R.id.share_main_view),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         activity.sharePopWindow.setShareSuccessListeenr(new ShareSuccessHandler(this));
         break;

@@ -175,6 +175,8 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
     String seriesId;
     @BindView(R.id.interceptorImageView)
     ImageView interceptorImageView;
+    @BindView(R.id.tipLayout)
+    RelativeLayout tipLayout;
     public static String videoinfo;
     private String seriesNum;
     private String domainName;
@@ -336,16 +338,16 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
         webClient = new NoAdWebViewClient(mContext, url, scriptBean);
         webClient.setUrlInterceptor(new NoAdWebViewClient.UrlInterceptor() {
             @Override
-            public void openInterceptor() {
+            public void interceptor() {
                 interceptorLayout.setVisibility(View.VISIBLE);
                 webView.setVisibility(View.GONE);
 
             }
         });
 
-        webClient.setOnCallBack(new NoAdWebViewClient.TitleAndUrlCallBack() {
+        webClient.setOnCallBack(new NoAdWebViewClient.OnCallBack() {
             @Override
-            public void onSuccess(String str,String url) {
+            public void callback(String str,String url) {
                     title.setText(str);
                     tvUrl.setText(url);
             }
@@ -506,9 +508,9 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
             case R.id.btn_bad_net:
                 if(fromPage!=1){
                     PermissionRequestUtil requestUtil = new PermissionRequestUtil();
-                    requestUtil.requestPhonePermission(this, new PermissionRequestUtil.PermissionRequestListener() {
+                    requestUtil.requestPhonePermission(this, new PermissionRequestUtil.requestSuccessListener() {
                         @Override
-                        public void requestSuccesse() {
+                        public void requestSuccess() {
                             Map<String, Object> map1= new HashMap<>();
                             map1.put("deviceId",DeviceUtils.getIMEI(mContext));
                             map1.put("itemId", videoId);
@@ -536,9 +538,9 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
             case R.id.btn_cant_play:
                 if(fromPage!=1){
                     PermissionRequestUtil requestUtil = new PermissionRequestUtil();
-                    requestUtil.requestPhonePermission(this, new PermissionRequestUtil.PermissionRequestListener() {
+                    requestUtil.requestPhonePermission(this, new PermissionRequestUtil.requestSuccessListener() {
                         @Override
-                        public void requestSuccesse() {
+                        public void requestSuccess() {
                             Map<String, Object> temp= new HashMap<>();
                             temp.put("deviceId",DeviceUtils.getIMEI(mContext));
                             temp.put("itemId", videoId);
@@ -558,9 +560,9 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
 
             case R.id.general_layout:
                 final PermissionRequestUtil requestUtil = new PermissionRequestUtil();
-                requestUtil.requestPhonePermission(VideoPlayActivity.this, new PermissionRequestUtil.PermissionRequestListener() {
+                requestUtil.requestPhonePermission(VideoPlayActivity.this, new PermissionRequestUtil.requestSuccessListener() {
                     @Override
-                    public void requestSuccesse() {
+                    public void requestSuccess() {
                         Map<String, Object> hashmap = new HashMap<>();
                         hashmap.put("deviceId", DeviceUtils.getIMEI(VideoPlayActivity.this));
                         hashmap.put("itemId", videoId);
@@ -581,9 +583,9 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
                 break;
             case R.id.good_layout:
                 PermissionRequestUtil request = new PermissionRequestUtil();
-                request.requestPhonePermission(VideoPlayActivity.this, new PermissionRequestUtil.PermissionRequestListener() {
+                request.requestPhonePermission(VideoPlayActivity.this, new PermissionRequestUtil.requestSuccessListener() {
                     @Override
-                    public void requestSuccesse() {
+                    public void requestSuccess() {
                         Map<String, Object> mp = new HashMap<>();
                         mp.put("deviceId", DeviceUtils.getIMEI(VideoPlayActivity.this));
                         mp.put("itemId", videoId);
@@ -1081,7 +1083,7 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
                                 if(selfRunAdModel!=null){
                                     neetsAdLayout.setVisibility(View.VISIBLE);
                                     //广告播放时间(s)
-                                    Integer adDuration=selfRunAdModel.getAdDuration();
+                                    String adDuration=selfRunAdModel.getAdDuration();
                                     String adLinkUrl=selfRunAdModel.getAdLinkUrl();
                                     int adDetailId=selfRunAdModel.getAdDetailId();
                                     // 广告资源类型：1：图片；2：视频；3：H5（此字段暂不用，放着备用，目前默认全部为图片类型文件）

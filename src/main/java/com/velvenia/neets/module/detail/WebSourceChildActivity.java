@@ -355,12 +355,7 @@ public class WebSourceChildActivity extends AppCompatActivity {
 
            // The callback is set after show(); the transaction commits asynchronously, so it is in
            // place before the dialog can be clicked.
-           playerDialogFragment.setGotoPlayerCallBack(new BeforePlayerDialogFragment.GotoPlayerCallBack() {
-               @Override
-               public void onClick(View v) {
-                   gotoPlayer(bean);
-               }
-           });
+           playerDialogFragment.setGotoPlayerCallBack(new GotoPlayerListener(this, bean));
        }catch (Exception ex){
        }
    }

@@ -145,7 +145,7 @@ public class AllSubscribeActivity extends BaseMvpActivity<AllSubscribePresenter,
     public void ClickListener(String id,int position,long topTime) {
         clickedPosition = position;
         popView = new AllSubscribePopView(this,id,topTime);
-        popView.showAtLocation(findViewById(R.id.layout_all_main),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popView.showAtLocation((View) findViewById(R.id.layout_all_main),Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popView.setItemClickListener(this);
     }
 
@@ -182,16 +182,14 @@ public class AllSubscribeActivity extends BaseMvpActivity<AllSubscribePresenter,
 
     @Override
     public void returnByWatchedList(SubscribeItemBean bean) {
-        // An empty header list also sets no-more on the main list, which can end paging even
-        // though the time-ordered list has more.
+        // An empty header list leaves the main list's paging alone: only the time-ordered list
+        // pages.
         allSubscribeRecycler.refreshComplete(pageSize);
         if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
             totalView.setText(String.valueOf("全部(" + bean.getTotal() + ")"));
             // Header always replaces its rows; only the first page is ever requested for it.
             recentlyWatchedAdapter.refresh(bean.getList());
 
-        } else {
-            allSubscribeRecycler.setNoMore(true);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -164,7 +165,7 @@ public class AllWatchedActivity extends BaseMvpActivity<AllWatchedPresenter, All
     public void ClickListener(String id, int position,long top) {
         clickPosition = position;
         subscribePopView = new AllSubscribePopView(this,id,top);
-        subscribePopView.showAtLocation(findViewById(R.id.mainView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        subscribePopView.showAtLocation((View) findViewById(R.id.mainView), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         subscribePopView.setItemClickListener(this);
     }
 

@@ -27,8 +27,8 @@ class DramaDetailAppBarListener extends AppBarStateChangeListener {
         } else if (state == State.COLLAPSED) {
             //折叠状态
             if (activity.flag.equals("0")) {
-                // The add icon shows when collapsed only if showAddIcon allows it.
-                if (activity.showAddIcon) {
+                // The add icon shows when collapsed only if categoryTabShow allows it.
+                if (activity.categoryTabShow) {
                     activity.iamgeAdd.setVisibility(View.VISIBLE);
                 } else {
                     activity.iamgeAdd.setVisibility(View.GONE);

@@ -395,9 +395,8 @@ public class EditDramaSheetActivity extends BaseMvpActivity<EditInventoryPresent
         EventBus.getDefault().post(event);
         Intent intent = new Intent();
         intent.putExtra("title", editTextDramaName.getText().toString());
-        // This returns result code 1. The intent built above is not attached, so the caller gets
-        // no title back. Listeners learn of the edit through the EventBus event.
-        setResult(1);
+        // Result code 1 with the new title, which the detail screen shows at once.
+        setResult(1, intent);
         finish();
     }
 

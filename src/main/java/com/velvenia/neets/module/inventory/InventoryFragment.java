@@ -109,8 +109,8 @@ public class InventoryFragment extends BaseFragment {
         if (isLoginSuccess) {
             unloginLayout.setVisibility(View.GONE);
             inventoryLayout.setVisibility(View.VISIBLE);
-            // This appends to the existing list. If the login event fires after the pages were
-            // already added, the list holds four fragments.
+            // The pages are built afresh, so a login after the pages were added keeps two pages.
+            fragments.clear();
             fragments.add(MyInventoryFragment.newInstance());
             fragments.add(RecommendInventoryFragment.newInstance());
             pagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragments);

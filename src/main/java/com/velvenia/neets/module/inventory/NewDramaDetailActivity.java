@@ -212,7 +212,7 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
             btnAdd.setVisibility(View.GONE);
 
         }
-        appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        appBar.addOnOffsetChangedListener(new DramaDetailAppBarListener(this));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//将RecyclerView设置为纵向排列
@@ -222,8 +222,8 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
         recyclerView.setAdapter(inventoryAdapter);
         // Paging and toolbar fading are handled by listener classes that hold this activity.
         recyclerView.setOnScrollListener(new RecyclerScrollListener(this));
-        inventoryAdapter.setItemSubscribeListener(new ItemSubscribeListener(this));
-        inventoryAdapter.setItemDeleteListener(new ItemDeleteListener(this));
+        inventoryAdapter.setItemSubscribeListener(new SubscribeClickListener(this));
+        inventoryAdapter.setItemDeleteListener(new InventoryItemDeleteHandler(this));
 
 
     }
@@ -243,7 +243,7 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
         }
         // The timer holds the removed item. The server delete happens either when it finishes or,
         // from onBackPressed, when the user leaves before that.
-        hintTimer = new RemovedHintTimer(this,5000L,1000L,listBean);
+        hintTimer = new DeleteCountdownTimer(this,5000L,1000L,listBean);
         hintTimer.start();
     }
 
@@ -464,10 +464,8 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
 
     @Override
     public void returnDeleteItem(ResultBean bean) {
-        // itemCount goes down only when reachCount is 0. In the other branch the old count is
-        // shown.
+        itemCount--;
         if (inventoryBean.getReachCount() == 0){
-            itemCount--;
             tvDescribe.setText(String.valueOf("共" + itemCount + "部剧"));
         }else{
             tvDescribe.setText(String.valueOf("已看完" + inventoryBean.getReachCount() + "部" + "/" +"共" + itemCount + "部剧"));
@@ -484,7 +482,7 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
     }
 
     @SuppressLint("HandlerLeak")
-    Handler mHandler = new ActivityHandler(this);
+    Handler mHandler = new DramaDetailHandler(this);
     /**
      * btn_add/iamge_add and btn_collect/image_collect are pairs of controls that do the same
      * thing.
@@ -505,7 +503,7 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
                 break;
             case R.id.image_setting:
                 settingPop = new InventorySettingPop(this);
-                settingPop.showAtLocation(findViewById(R.id.coordinatorLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                settingPop.showAtLocation((View) findViewById(R.id.coordinatorLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                 settingPop.setViewClickListener(this);
 
                 break;
@@ -518,7 +516,7 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
                             inventoryBean.getImageUrl(),
                             null,
                             "1");
-                    sharePopWindow.showAtLocation(findViewById(R.id.coordinatorLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+                    sharePopWindow.showAtLocation((View) findViewById(R.id.coordinatorLayout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
                     sharePopWindow.setShareSuccessListeenr(new ShareSuccessListener(this));
                 }
                 break;
@@ -680,9 +678,9 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确定删除此清单？");
 
-        builder.setNegativeButton("取消", new CancelDeleteClickListener(this));
+        builder.setNegativeButton("取消", new NoOpClickListener(this));
 
-        builder.setPositiveButton("确定", new ConfirmDeleteClickListener(this));
+        builder.setPositiveButton("确定", new DeleteConfirmListener(this));
 
         // create() result is unused; show() builds and shows its own dialog.
         builder.create();

@@ -69,8 +69,10 @@ public class RecommendInventoryFragment extends BaseMvpFragment<RecommendInvento
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        // The first page of the "hot" list is fetched lazily rather than when the view is built.
+        // The first page of the "hot" list and the hot header grid are fetched lazily rather than
+        // when the view is built.
         mPresenter.getRecommendInventoryList("hot", page, pageSize);
+        mPresenter.getHotInventory(page, pageSize);
     }
 
     @Override

@@ -167,6 +167,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
         realm = Realm.getDefaultInstance();
         mPresenter.initScript();//白名单信息初始化
         SPUtils.saveString(this, "StoreState", "0");//初始化为默认0
+        mPresenter.getState();//商城状态，主页据此给"我的"加角标
         getMenuState();//获取菜单和提示状态
         //存储权限和电话
         if (PermissionCheckUtil.checkStoragePermission(this) && PermissionCheckUtil.checkPhonePermission(this)) {
@@ -184,7 +185,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
     private void requestPermission() {
         PermissionDialog dialog = new PermissionDialog(this);
         dialog.show();
-        dialog.setClickListener(new PermissionDialogClickListener(this, dialog));
+        dialog.setClickListener(new PermissionDialogListener(this, dialog));
     }
 
     @OnClick({R.id.ad_image, R.id.tv_time})
@@ -336,7 +337,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
     private void startCountDown() {
         // Ticks every second over countdownSeconds. For example, a server duration "3" becomes 4
         // s, so 4000 ms.
-        countDownTimer = new SplashCountDownTimer(this, countdownSeconds * 1000, 1000L);
+        countDownTimer = new SkipCountDownTimer(this, countdownSeconds * 1000, 1000L);
         countDownTimer.start();
     }
 
@@ -486,7 +487,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
                             if (!TextUtils.isEmpty(thirdPartyAd)) {
                                 String json = thirdPartyAd;
                                 if (!TextUtils.isEmpty(json)) {
-                                    CsjAdParam csjAdParam = JSON.parseObject(json, new CsjAdParamTypeReference(this));
+                                    CsjAdParam csjAdParam = JSON.parseObject(json, new ActivityCsjAdParamType(this));
                                     String slotId = csjAdParam.getSlotId();
                                     if (!TextUtils.isEmpty(slotId)) {
                                         initCsjAd(slotId);
@@ -506,7 +507,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
                             if (!TextUtils.isEmpty(thirdPartyAd)) {
                                 String json = thirdPartyAd;
                                 if (!TextUtils.isEmpty(json)) {
-                                    GdtAdParam gdtAdParam = JSON.parseObject(json, new GdtAdParamTypeReference(this));
+                                    GdtAdParam gdtAdParam = JSON.parseObject(json, new GdtAdParamType(this));
                                     String appId = gdtAdParam.getMediaId();
                                     String slotId = gdtAdParam.getSlotId();
                                     // Kept in fields so the ad can be requested again after the
@@ -587,7 +588,7 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
 
     @Override
     public void returnState(String thirdPartyTipBean) {
-
+        SPUtils.saveString(this, "StoreState", thirdPartyTipBean);
     }
 
     public void getMenuState() {

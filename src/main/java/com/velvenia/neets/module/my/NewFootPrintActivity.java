@@ -220,10 +220,13 @@ public class NewFootPrintActivity extends AppCompatActivity implements ItemOnePa
             selectedTimes.add(obj);
         } else {
             if (null != selectedTimes && selectedTimes.size() > 0) {
-                // This drops the most recently added range, not the one for this group.
-                // Unselecting groups in a different order from the one they were selected in
-                // leaves the wrong range queued.
-                selectedTimes.remove(selectedTimes.size() - 1);
+                // Drops this group's range, whatever the order the groups were selected in.
+                for (int i = selectedTimes.size() - 1; i >= 0; i--) {
+                    if (selectedTimes.get(i).toString().equals(obj.toString())) {
+                        selectedTimes.remove(i);
+                        break;
+                    }
+                }
 
             }
             updateView(footprintBeans, normalImageId, time);

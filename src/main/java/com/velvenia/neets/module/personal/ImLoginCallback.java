@@ -21,7 +21,7 @@ class ImLoginCallback implements TIMCallBack {
     @Override
     public void onSuccess() {
         Logger.format(OthersHomePageActivity.TAG, "登陆成功");
-        OthersHomePageActivity outer = parent.outer;
+        OthersHomePageActivity outer = parent.activity;
         // The chat opens only after the IM login succeeds.
         IntentJump.goChatActivity(outer, outer.userId);
     }

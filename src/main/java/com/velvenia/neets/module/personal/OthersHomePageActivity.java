@@ -31,6 +31,7 @@ import com.velvenia.neets.model.Notice;
 import com.velvenia.neets.model.PersonalInfo;
 import com.velvenia.neets.model.QingDanBean;
 import com.velvenia.neets.model.event.UserInfoEditSuccessEvent;
+import com.velvenia.neets.module.IM.model.bean.UserBean;
 import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.module.mvp.base.BaseMvpActivity;
 import com.velvenia.neets.module.mvp.helper.IntentJump;
@@ -400,8 +401,8 @@ public class OthersHomePageActivity extends BaseMvpActivity<PersonalHomePagePers
         // Fetches the logged-in user's own info; ImLoginSubscriber handles the result before
         // messaging continues.
         mRxManager.add(mModel.mRetrofitHelper.getUserInfo()
-                .compose(RxHelper.<JsonObject>handleResult())
-                .compose(RxSchedulers.<JsonObject>io_main())
+                .compose(RxHelper.<UserBean>handleResult())
+                .compose(RxSchedulers.<UserBean>io_main())
                 .subscribe(new ImLoginSubscriber(this, this,true)));
     }
 

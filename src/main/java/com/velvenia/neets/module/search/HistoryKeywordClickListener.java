@@ -9,8 +9,7 @@ import com.velvenia.neets.util.HistoricalSearchInfoUtil;
 import com.velvenia.neets.util.SPUtils;
 
 /**
- * Opens a search for a history keyword and saves the text currently in the search box, not the
- * clicked keyword.
+ * Opens a search for a history keyword and saves it again as the newest history entry.
  */
 class HistoryKeywordClickListener implements View.OnClickListener {
     final SearchVideoActivity activity;
@@ -24,7 +23,7 @@ class HistoryKeywordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //保存关键字
-        HistoricalSearchInfoUtil.saveInfo(activity, activity.searchEditText.getText().toString());
+        HistoricalSearchInfoUtil.saveInfo(activity, keywordView.getText().toString());
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("KeyWord", keywordView.getText().toString());

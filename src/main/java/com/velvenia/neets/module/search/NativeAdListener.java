@@ -30,7 +30,7 @@ class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
                 int nativeAdViewsSize=list.size();
                 NativeExpressADView adOne=null;
                 // The insert position is stored so the fragment can find the ad row later.
-                fragment.adInsertPosition = lastPosition;
+                fragment.lastPosition = lastPosition;
                 // The loop runs once, so at most one ad is inserted per load; a null pick inserts
                 // none.
                 for (int i = 0; i < 1; i++) {

@@ -232,9 +232,8 @@ public class NewComprehensiveVideoFragment extends BaseFragment implements CallB
                     keyWord = data.getString("Key");
                     String dramadata = data.getString("DramaData");
                     if (StringUtil.isNotEmpty(dramadata)) {
-                        VideoSriesResult hotresult = JSON.parseObject(dramadata,
-                                new TypeReference<VideoSriesResult>() {
-                                });
+                        VideoSriesResult<HotListBean> hotresult = JSON.parseObject(dramadata,
+                                new BroadReceiverHotListTypeReference(this));
                         int total = hotresult.getTotal();
                         // total is turned into a String here only to compare it with "0"; the ""
                         // check can never match an int.
@@ -434,7 +433,7 @@ public class NewComprehensiveVideoFragment extends BaseFragment implements CallB
         netClient.CallFormBody(url, null, NetClient.Mode.POST, new LikeResponseCallback(this, id));
     }
 
-    private void cancelLikeNote(String id) {
+    final void cancelLikeNote(String id) {
         String url = ResourceConstants.NOTELIKECARD + "/" + id;
         NetClient netClient = NetClient.getNetClient();
         netClient.CallFormBody(url, null, NetClient.Mode.DELETE, new CancelLikeResponseCallback(this, id));

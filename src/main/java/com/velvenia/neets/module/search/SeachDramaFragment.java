@@ -186,10 +186,7 @@ public class SeachDramaFragment extends Fragment {
                 dramaList.setNoMore(false, false);
                 dramaAdapter.setKeyWord(keyWord);
                 pageNo =1;
-                com.alibaba.fastjson.TypeReference<VideoSriesResult> test =
-                        new com.alibaba.fastjson.TypeReference<VideoSriesResult>() {
-                };
-                VideoSriesResult hotresult = JSON.parseObject(itemData, test);
+                VideoSriesResult<HotListBean> hotresult = JSON.parseObject(itemData, new DramaResultTypeReference(this));
                 ArrayList<HotListBean> list = hotresult.getList();
                 // An empty or missing list shows the empty-result view with a zero count instead
                 // of the list.

@@ -140,10 +140,10 @@ public class SearchCommunityActivity extends BaseMvpActivity<SearchCommunityPres
         // hotAdapter is created here; returnHotTopic depends on initView having run first.
         hotAdapter = new SearchHotTopicAdapter(this);
         hotRecyclerView.setAdapter(hotAdapter);
-        hotAdapter.setOnItemClickListener(new SearchHotTopicAdapter.OnItemClickListener() {
+        hotAdapter.setOnItemClickListener(new SearchHotTopicAdapter.OnItemClickListener<SearchHotTopicBean>() {
             @Override
-            public void onItemClick(String name) {
-                SearchCommunityActivity.this.searchKeyWord(name);
+            public void onItemClick(SearchHotTopicBean bean, int position) {
+                SearchCommunityActivity.this.searchKeyWord(bean.getTopicName());
             }
         });
         loadHotTopic();

@@ -36,7 +36,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Shows search results in tabs: videos, drama lists, and, when enabled, posts. Result data is
+ * Shows search results in tabs: all of them together, videos, drama lists, and, when enabled, posts. Result data is
  * fetched here and handed to the fragments through local broadcasts.
  */
 public class SearchResultActivity extends AppCompatActivity {
@@ -61,7 +61,7 @@ public class SearchResultActivity extends AppCompatActivity {
     private int pageSize = 10;
     CustomProgressDialog progressDialog;
     /**
-     * Read from the "isTopicTabShow" preference. It decides whether the third, post tab and its
+     * Read from the "isTopicTabShow" preference. It decides whether the last, post tab and its
      * fragment exist.
      */
     private boolean topicTabShown;
@@ -206,15 +206,16 @@ public class SearchResultActivity extends AppCompatActivity {
 
         // The titles and the fragment list must stay the same length and in the same order.
         if (topicTabShown)
-            tabTitles = new String[]{"剧集", "剧单", "帖子"};
+            tabTitles = new String[]{"综合", "剧集", "剧单", "帖子"};
         else
-            tabTitles = new String[]{"剧集", "剧单"};
+            tabTitles = new String[]{"综合", "剧集", "剧单"};
 
         List<Channel> channels = new ArrayList<Channel>();
         for (int ch = 0; ch < tabTitles.length; ch++) {
             channels.add(new Channel("", tabTitles[ch]));
         }
         fragments = new ArrayList<Fragment>();
+        fragments.add(NewComprehensiveVideoFragment.newInstance(keyword, ""));
         fragments.add(VideoItemFragment.newInstance(keyword, ""));
         fragments.add(SeachDramaFragment.newInstance(keyword, ""));
         if (topicTabShown)

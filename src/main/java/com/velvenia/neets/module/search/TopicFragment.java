@@ -119,7 +119,7 @@ public class TopicFragment extends BaseMvpFragment<SearchCommunityResultPresente
         // This cast assumes the fragment is always hosted by SearchResultActivity. Any other host
         // throws ClassCastException here.
         SearchResultActivity activity = (SearchResultActivity) getActivity();
-        activity.setOnSearchKeyWordListenter(new TopicKeyWordListener(this));
+        activity.setOnSearchKeyWordListenter(new TopicKeywordListener(this));
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity(), VirtualLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -136,8 +136,8 @@ public class TopicFragment extends BaseMvpFragment<SearchCommunityResultPresente
         noteAdapter = new SearchNoteAdapter(getActivity());
         noteAdapter.setKeyWord(keyWord);
         mAdapter = new LRecyclerViewAdapter(noteAdapter);
-        noteAdapter.setOnItemClickListener(new TopicNoteClickListener(this));
-        noteAdapter.setClickLikeListener(new TopicLikeClickListener(this));
+        noteAdapter.setOnItemClickListener(new NoteItemClickListener(this));
+        noteAdapter.setClickLikeListener(new NoteLikeListener(this));
 
         // The group grid is a header of the outer post list, so it scrolls together with the
         // posts. It is inflated against the content view with attach set to false so its layout
@@ -146,7 +146,7 @@ public class TopicFragment extends BaseMvpFragment<SearchCommunityResultPresente
         recyclerView = (RecyclerView) head_view.findViewById(R.id.recyclerView_topic);
         no_topic = head_view.findViewById(R.id.no_topic);
         topic_layout = head_view.findViewById(R.id.topic_layout);
-        head_view.findViewById(R.id.new_note).setOnClickListener(new TopicHeaderClickListener(this));
+        head_view.findViewById(R.id.new_note).setOnClickListener(new TopicLoginClickListener(this));
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         GridItemDecoration gridItemDecoration = new GridItemDecoration(DisplayUtils.dp2px(getActivity(), 0.5f), ContextCompat.getColor(getActivity(), R.color.line_home)
                 , DisplayUtils.dp2px(getActivity(), 30f), DisplayUtils.dp2px(getActivity(), 15f));
@@ -166,7 +166,7 @@ public class TopicFragment extends BaseMvpFragment<SearchCommunityResultPresente
         /**
          * 没有内容
          */
-        newNote.setOnClickListener(new TopicNewNoteClickListener(this));
+        newNote.setOnClickListener(new TopicLoginGateListener(this));
     }
 
     @Override

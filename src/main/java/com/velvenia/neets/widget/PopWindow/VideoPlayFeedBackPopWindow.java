@@ -44,8 +44,8 @@ public class VideoPlayFeedBackPopWindow extends PopupWindow {
         void onClick(String quality);
     }
 
-    onClickListener clickListener;
+    onClickListener feedbackClickListener;
     public void setOnClickListener(onClickListener listener){
-        this.clickListener = listener;
+        this.feedbackClickListener = listener;
     }
 }

@@ -20,7 +20,7 @@ import com.velvenia.neets.R;
 import com.velvenia.neets.module.Discovery.model.ArticleBean;
 import com.velvenia.neets.module.Discovery.model.RecentlyWatchedBean;
 import com.velvenia.neets.module.Discovery.model.SubScribeBean;
-import com.velvenia.neets.module.Discovery.widget.HorizontalRecyclerView;
+import com.velvenia.neets.module.detail.widget.HorizontalRecyclerView;
 import com.velvenia.neets.module.detail.adapter.GridAdapter;
 import com.velvenia.neets.module.detail.bean.RecommendItem;
 import com.velvenia.neets.module.inventory.model.InformationFlowBean;

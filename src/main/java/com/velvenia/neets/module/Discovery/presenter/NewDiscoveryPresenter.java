@@ -53,8 +53,6 @@ public class NewDiscoveryPresenter extends NewDiscoveryContract.Presenter {
 
     @Override
     public void getMultInfo(int pageNo, int pageSize) {
-        // NewDiscoveryModel.getMultInfo returns null, so with that model this call throws a
-        // NullPointerException before anything is subscribed.
         mRxManage.add(mModel.getMultInfo(pageNo,pageSize).subscribe(new MultDiscoveryInfoListSubscriber(this, mContext)));
     }
 }

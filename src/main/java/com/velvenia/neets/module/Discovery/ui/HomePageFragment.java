@@ -125,6 +125,11 @@ public class HomePageFragment extends BaseMvpFragment<NewDiscoveryPresenter, New
         initNetWorkSpeed();
         initRecyclerView();
         appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            // Not scrolled: the bar keeps its layout (restyling it would lay it out again, and the
+            // new layout reports the offset again, without end).
+            if (verticalOffset == 0) {
+                return;
+            }
             int sc = getResources().getColor(R.color.colorPrimary);
             // f is the collapse fraction, from 0 when expanded to 1 when fully collapsed. Example:
             // offset -60 over a range of 120 gives f = 0.5. The toolbar is then 78dp tall, with

@@ -477,7 +477,7 @@ public class HomePageFragment2 extends BaseMvpFragment<HomePagePresenter2, HomeP
     /**
      * Sets the interaction and dislike callbacks on one express ad.
      */
-    private void bindAdListeners(TTNativeExpressAd ad) {
+    void bindAdListeners(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new AdInteractionListener(this));
         ad.setDislikeCallback(getActivity(), new HomePageDislikeCallback(this));
     }

@@ -47,6 +47,7 @@ import com.velvenia.neets.util.SPUtils;
 import com.velvenia.neets.util.StatusBarUtil;
 import com.velvenia.neets.widget.CustomView.CustomToastView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -123,7 +124,6 @@ public class NewDiscoveryFragment extends BaseMvpFragment<NewDiscoveryPresenter,
             mPresenter.getRecommendVideo(pageNo, 3);
         }
         mPresenter.getInfo(pageNo, pageSize);
-        mPresenter.getMultInfo(pageNo, pageSize);
     }
 
     @Override
@@ -235,6 +235,11 @@ public class NewDiscoveryFragment extends BaseMvpFragment<NewDiscoveryPresenter,
 
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // Not scrolled: the bar keeps its layout (restyling it would lay it out again, and
+                // the new layout reports the offset again, without end).
+                if (verticalOffset == 0) {
+                    return;
+                }
                 int initialColor = getResources().getColor(R.color.colorPrimary);
                 // 0 when fully expanded, 1 when fully collapsed.
                 float precent = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
@@ -315,18 +320,42 @@ public class NewDiscoveryFragment extends BaseMvpFragment<NewDiscoveryPresenter,
 
     @Override
     public void returnRecentlyWatched(MultDiscoveryInfo bean) {
+        adapter.setRecentlyList(bean.recentlyList);
     }
 
     @Override
     public void returnSubscribe(MultDiscoveryInfo bean) {
+        adapter.setSubData(bean.subsceibelist, bean.recentlyUpdateCount, bean.total);
     }
 
     @Override
     public void returnRecommendVideo(MultDiscoveryInfo bean) {
+        adapter.setRecommendList(bean.guesslist);
     }
 
+    /**
+     * Page 1 replaces the modules and later pages add to them; an empty page ends the list. The
+     * adapter shows modules and drama lists, so topic rows are left out.
+     */
     @Override
     public void returnInfo(List<MultDiscoveryInfo> list) {
+        swipeRefresh.setRefreshing(false);
+        List<Object> data = new ArrayList<>();
+        for (MultDiscoveryInfo info : list) {
+            if (info.itemsBean != null) {
+                data.add(info.itemsBean);
+            } else if (info.colsBean != null) {
+                data.add(info.colsBean);
+            }
+        }
+        if (pageNo == 1) {
+            adapter.referData(data);
+        } else {
+            adapter.addData(data);
+        }
+        if (list.isEmpty()) {
+            adapter.setNoMore(true);
+        }
     }
 
     @Override

@@ -115,12 +115,14 @@ public class ChatAdapter extends BaseRvAdapter<BaseChatHolder,Message> {
     }
 
     /**
-     * Calls remove on the message before dropping it from the list, then animates only that row.
+     * Calls remove on the message before dropping it from the list, then animates that row out and
+     * rebinds the rows below, whose listeners hold their bind-time positions.
      */
     public void remove(int position){
         mList.get(position).remove();
         mList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mList.size() - position);
     }
 
     public void resend(Message message){

@@ -330,6 +330,7 @@ public class ConversationActivity extends AppCompatActivity implements Conversat
 
             }
         });
+        presenter.stop();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);

@@ -28,8 +28,8 @@ public void onClick(View v) {
         viewCache.smoothClose();
     }
     // If no collect listener is set, the menu still closes and nothing else happens.
-    if(adapter.itemCollectListener!=null){
-        adapter.itemCollectListener.itemCollect(bean,position);
+    if(adapter.collectListener!=null){
+        adapter.collectListener.itemCollect(bean,position);
     }
 
     }

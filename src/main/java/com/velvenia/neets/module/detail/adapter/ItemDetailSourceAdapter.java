@@ -221,6 +221,14 @@ public class ItemDetailSourceAdapter extends RecyclerView.Adapter<RecyclerView.V
                         itemClickListener.changeSeriesState(bean, pos);
                     }
                 }
+
+                // Dragging past the end of the strip opens all episodes, as the more button does.
+                @Override
+                public void dragIntent() {
+                    if (itemClickListener != null) {
+                        itemClickListener.intentListener(total);
+                    }
+                }
             });
             ((SeriesViewHolder) holder).forWord.setOnClickListener(v -> {
                 if (itemClickListener != null) {

@@ -27,8 +27,8 @@ public void onClick(View v) {
     if (null != viewCache) {
         viewCache.smoothClose();
     }
-    if(adapter.itemSubscribeListener!=null){
-        adapter.itemSubscribeListener.itemSubscribe(bean,position);
+    if(adapter.subscribeListener!=null){
+        adapter.subscribeListener.itemSubscribe(bean,position);
     }
 
 }

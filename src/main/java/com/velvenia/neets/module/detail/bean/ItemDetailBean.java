@@ -50,7 +50,7 @@ public class ItemDetailBean implements Serializable {
          * Weekdays it updates on, comma separated.
          */
         private String refreshTagTxt;
-        private int currentSeries;
+        private double currentSeries;
         private double rating;
         private int hot;
         /**
@@ -174,11 +174,11 @@ public class ItemDetailBean implements Serializable {
             this.refreshTagTxt = refreshTagTxt;
         }
 
-        public int getCurrentSeries() {
+        public double getCurrentSeries() {
             return currentSeries;
         }
 
-        public void setCurrentSeries(int currentSeries) {
+        public void setCurrentSeries(double currentSeries) {
             this.currentSeries = currentSeries;
         }
 

@@ -1,3 +1,18 @@
 package com.velvenia.neets.module.detail.bean;
 
-public class ItemDramaBean extends io.realm.RealmObject {}
+import io.realm.RealmObject;
+
+/**
+ * Realm record of a drama list the user recommended a video to.
+ */
+public class ItemDramaBean extends RealmObject {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,3 +1,36 @@
 package com.velvenia.neets.module.detail.bean;
 
-public class ItemWebSourceDataBase extends io.realm.RealmObject {}
+import io.realm.RealmObject;
+
+/**
+ * Realm record: a web theme the user opened, with its name; isRecently marks the last one.
+ */
+public class ItemWebSourceDataBase extends RealmObject {
+    private String id;
+    private String name;
+    private boolean isRecently;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isRecently() {
+        return isRecently;
+    }
+
+    public void setRecently(boolean recently) {
+        this.isRecently = recently;
+    }
+}

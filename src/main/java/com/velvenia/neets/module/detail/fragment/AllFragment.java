@@ -762,7 +762,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
             // Any exception while building or showing the dialog is swallowed, and the player is
             // then not opened. The callback is attached after show().
             beforeDialog.show(getFragmentManager(), "BeforePlayerDialogFragment");
-            beforeDialog.setGotoPlayerCallBack(new TipDialogPlayerCallBack(this, userLinkModel, colLinkModel, seriesModel));
+            beforeDialog.setGotoPlayerCallBack(new AllFragmentPlayerCallBack(this, userLinkModel, colLinkModel, seriesModel));
         } catch (Exception e) {
 
         }
@@ -875,7 +875,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
      * in onDestroyView.
      */
     public void saveData(final String id) {
-        realm.executeTransaction(new RecentlyWatchedTransaction(this, id));
+        realm.executeTransaction(new AllFragmentRecentlyWatchedTransaction(this, id));
     }
 
     @Override

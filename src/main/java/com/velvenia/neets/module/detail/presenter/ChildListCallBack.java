@@ -24,8 +24,8 @@ class ChildListCallBack implements HttpTaskCallBack {
             // unchanged.
             List<SeriesChildBean> list = JSON.parseArray(resp.result, SeriesChildBean.class);
             // The static view can be cleared between request and reply, so it is checked here.
-            if (SeriesChildPresenter.presenter != null) {
-                SeriesChildPresenter.presenter.dataCallBack(list);
+            if (SeriesChildPresenter.callBack != null) {
+                SeriesChildPresenter.callBack.dataCallBack(list);
             }
         }
     }

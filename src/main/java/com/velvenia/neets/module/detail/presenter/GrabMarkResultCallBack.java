@@ -51,8 +51,8 @@ class GrabMarkResultCallBack implements HttpTaskCallBack {
             SPUtils.saveBoolean(context, url + urlType + "like", false);
             // The view is reached through the static presenter, which may be unset once the screen
             // is gone.
-            if (SeriesAllPresenter.presenter != null)
-                SeriesAllPresenter.presenter.grabMarkSign(false, count, modulePosition, position, clickType);
+            if (SeriesAllPresenter.seriesCallBack != null)
+                SeriesAllPresenter.seriesCallBack.grabMarkSign(false, count, modulePosition, position, clickType);
         } else {
             Toast.makeText(context, context.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
         }

@@ -44,8 +44,8 @@ class GrabUnmarkResultCallBack implements HttpTaskCallBack {
             // Writes true under the url + urlType + "like" key before the view is told.
             SPUtils.saveBoolean(context, url + urlType + "like", true);
             // Passes both modulePosition and position so the view can find the nested item.
-            if (SeriesAllPresenter.presenter != null)
-                SeriesAllPresenter.presenter.grabMarkSign(true, count, modulePosition, position, clickType);
+            if (SeriesAllPresenter.seriesCallBack != null)
+                SeriesAllPresenter.seriesCallBack.grabMarkSign(true, count, modulePosition, position, clickType);
         } else {
             Toast.makeText(context, context.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
         }

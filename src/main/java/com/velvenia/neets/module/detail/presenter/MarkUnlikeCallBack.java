@@ -43,8 +43,8 @@ class MarkUnlikeCallBack implements HttpTaskCallBack {
             // Same key shape as the other like callbacks: url, then urlType, then "like".
             SPUtils.saveBoolean(context, url + urlType + "like", true);
             // Skipped when no view has registered through setPresenter.
-            if (SeriesAllPresenter.presenter != null)
-                SeriesAllPresenter.presenter.MarkSign(true, count, position,clickType);
+            if (SeriesAllPresenter.seriesCallBack != null)
+                SeriesAllPresenter.seriesCallBack.MarkSign(true, count, position,clickType);
         } else {
             Toast.makeText(context, context.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
         }

@@ -208,10 +208,10 @@ public class SeriesAllPresenter {
      * One static view shared by every instance; it is replaced on each setPresenter call and may
      * be null.
      */
-    static Presenter presenter;
+    static Presenter seriesCallBack;
 
     public static void setPresenter(Presenter p) {
-        presenter = p;
+        seriesCallBack = p;
     }
 
     /**

@@ -131,9 +131,9 @@ public class SeriesChildPresenter {
     /**
      * Static view reference, set by the screen and checked before each use.
      */
-    static Presenter presenter;
+    static Presenter callBack;
     public static void setPresenter(Presenter p) {
-        presenter = p;
+        callBack = p;
     }
     public interface Presenter {
         void dataCallBack(List<SeriesChildBean> list);

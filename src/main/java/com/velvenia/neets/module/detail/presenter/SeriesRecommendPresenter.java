@@ -142,10 +142,10 @@ public class SeriesRecommendPresenter {
     /**
      * Static view reference that is null until setPresenter is called.
      */
-    static Presenter presenter;
+    static Presenter callBack;
 
     public static void setPresenter(Presenter p) {
-        presenter = p;
+        callBack = p;
     }
 
     /**

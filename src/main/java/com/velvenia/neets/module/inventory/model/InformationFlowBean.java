@@ -94,6 +94,7 @@ public class InformationFlowBean {
         }
 
         public static class ListBean {
+            private String id;
             private String title;
             private String photo;
             private int hot;
@@ -102,6 +103,14 @@ public class InformationFlowBean {
              * 3 while the video is held back by review.
              */
             private int auditStatus;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getTitle() {
                 return title;

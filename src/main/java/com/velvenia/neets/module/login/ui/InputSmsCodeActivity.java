@@ -83,7 +83,6 @@ public class InputSmsCodeActivity extends BaseMvpActivity<PwdLoginPresenter, Pwd
         tvPhoneNumber.setText("+86 " + phoneNum);
         editSecurityCode.showSoftInputFromWindow(this);
         editSecurityCode.setInputCompleteListener(this);
-        initData();
     }
 
     @Override

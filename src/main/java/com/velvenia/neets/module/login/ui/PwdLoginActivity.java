@@ -85,7 +85,6 @@ public class PwdLoginActivity extends BaseMvpActivity<PwdLoginPresenter, PwdLogi
     public void initView(Bundle savedInstanceState) {
         flow = (LoginFlow) getIntent().getSerializableExtra("LoginFlow");
         login.getPaint().setFakeBoldText(true);
-        initData();
         phoneEt.addTextChangedListener(new PwdLoginTextWatcher(this));
         phoneEt.setOnFocusChangeListener(new PwdLoginFocusListener(this));
         pwdEt.addTextChangedListener(new PwdTextWatcher(this));
@@ -115,13 +114,6 @@ public class PwdLoginActivity extends BaseMvpActivity<PwdLoginPresenter, PwdLogi
                 phoneEt.setText(phone);
                 phoneValid = MobileUtil.isMobileNO(StringUtil.removeWhiteSpaces(phone));
                 updateLoginButton();
-                if (phoneValid) {
-                    HashMap<String, Object> temp = new HashMap<>();
-                    temp.put("account", StringUtil.removeWhiteSpaces(phone));
-                    temp.put("type", "phone");
-                    temp.put("method", "forget");
-                    mPresenter.checkAccount(GsonUtil.getInstance().toJson(temp));
-                }
                 break;
         }
 

@@ -49,7 +49,7 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.smsLogin, "field 'smsLogin' and method 'onViewClicked'");
     target.smsLogin = Utils.castView(view, R.id.smsLogin, "field 'smsLogin'", TextView.class);
     smsLoginView = view;
-    view.setOnClickListener(new PwdLoginTapClickListener(this, target));
+    view.setOnClickListener(new AddSearchTopicResponseRunnable(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new PwdLoginPressClickListener(this, target));

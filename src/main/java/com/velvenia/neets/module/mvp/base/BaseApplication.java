@@ -14,6 +14,8 @@ import com.velvenia.neets.module.mvp.component.AppComponent;
 import com.velvenia.neets.module.mvp.component.DaggerAppComponent;
 import com.velvenia.neets.module.mvp.module.ApiModule;
 import com.velvenia.neets.module.mvp.module.AppModule;
+import com.velvenia.neets.module.my.AdvertisementCenterActivity;
+import com.velvenia.neets.util.AppManager;
 
 import io.realm.Realm;
 
@@ -43,6 +45,7 @@ public class BaseApplication extends Application {
                 .build();
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener(this));
         registerActivityLifecycleCallbacks(new UsageTimeListener());
+        registerActivityLifecycleCallbacks(AppManager.getAppManager());
         Realm.init(this);
         TIMManager.getInstance().setOfflinePushListener(new OfflinePushListener(this));
         TIMManager.getInstance().setUserStatusListener(new UserStatusListener(this));
@@ -63,15 +66,20 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * 使用时长统计：应用回到前台时开始计时，退到后台时上报这一段时长
+     * 使用时长统计：应用回到前台时开始计时，退到后台时上报这一段时长；从后台回到前台时先显示开屏广告
+     * （AdvertisementCenterActivity，看完回到原来的页面）
      */
     private static class UsageTimeListener implements ActivityLifecycleCallbacks {
         private int started;
+        private boolean wasInBackground;
 
         @Override
         public void onActivityStarted(Activity activity) {
             if (started++ == 0) {
                 SendMessageService.startStatistics(false);
+                if (wasInBackground) {
+                    activity.startActivity(new Intent(activity, AdvertisementCenterActivity.class));
+                }
             }
         }
 
@@ -79,6 +87,7 @@ public class BaseApplication extends Application {
         public void onActivityStopped(Activity activity) {
             if (--started == 0) {
                 SendMessageService.endStatistics(true);
+                wasInBackground = true;
             }
         }
 

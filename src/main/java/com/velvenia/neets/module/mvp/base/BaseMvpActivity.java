@@ -26,6 +26,8 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseMvpActivity<T extends BasePresenter, E extends BaseModel> extends AppCompatActivity {
 
+    /** 日志标签：类名 */
+    public final String TAG = getClass().getSimpleName();
     public T mPresenter;
     @Inject//注入model
     public E mModel;

@@ -31,7 +31,7 @@ import com.velvenia.neets.module.detail.DramaShareResonActivity;
 import com.velvenia.neets.module.detail.NewVideoDetailActivity;
 import com.velvenia.neets.module.detail.ProblemWebviewActivity;
 import com.velvenia.neets.module.detail.ReportActivity;
-import com.velvenia.neets.module.detail.SeriesListActivity;
+import com.velvenia.neets.module.detail.NewVideoSeriesSubActivity;
 import com.velvenia.neets.module.detail.VideoPlayActivity;
 import com.velvenia.neets.module.inventory.AllInventoryActivity;
 import com.velvenia.neets.module.inventory.AllSubscribeActivity;
@@ -631,7 +631,7 @@ public class IntentJump {
      */
     public static void goSeriesListActivity(Context context,String videoId, String videoSeriesId, String subType){
         // Despite the javadoc, subType is also sent, under the key "subType".
-        Intent intent = new Intent(context,SeriesListActivity.class).putExtra("videoId",videoId)
+        Intent intent = new Intent(context,NewVideoSeriesSubActivity.class).putExtra("videoId",videoId)
                 .putExtra("videoSeriesId",videoSeriesId).putExtra("subType",subType);
         context.startActivity(intent);
     }

@@ -1,0 +1,142 @@
+package com.velvenia.neets.module.IM.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.module.login.model.User;
+import com.velvenia.neets.util.CacheManagerUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the IM screens as a user does: a fresh signed-in user, screens started, taps, shown texts. */
+final class ImScreens {
+    static final Store store = TestSupport.backend().store;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    private ImScreens() {
+    }
+
+    /** A new user, known to the backend and signed in as the login screens leave it; returns the id. */
+    static String signIn() {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("aliasId", "im" + store.nextId());
+        stored.addProperty("nickName", "小李");
+        store.add("users", stored);
+        User user = new User();
+        user.setAliasId(stored.get("aliasId").getAsString());
+        user.setNickName("小李");
+        CacheManagerUtil.getinstance().saveUser(user);
+        return user.getAliasId();
+    }
+
+    /** Logs in to the IM as the user, as the message list and the home pages do before a chat. */
+    static void imLogin(String userId) {
+        boolean[] done = new boolean[1];
+        TIMManager.getInstance().login(userId, "sig", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+        });
+        TestSupport.waitFor("IM login", () -> done[0]);
+    }
+
+    static TIMMessage text(String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        return message;
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens a test started, so that they stop listening to the IM and the RxBus. */
+    static void closeAll() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+    /** Waits until the app starts this screen, and returns the app's intent for it. */
+    static Intent next(Activity from, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        TestSupport.waitFor(screen.getSimpleName(), () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                started[0] = intent;
+            }
+            return started[0] != null;
+        });
+        return started[0];
+    }
+
+    static void click(View view) {
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown child of a list whose texts include this one. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The texts that the shown views under this one show, in order. */
+    static List<String> texts(View view) {
+        idle();
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.velvenia.neets.module.community;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+
+import com.velvenia.neets.R;
+import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.model.communitybean.CommunityArticleBean;
+import com.velvenia.neets.model.communitybean.TopicHomeBean;
+import com.velvenia.neets.module.IM.ui.ConversationActivity;
+import com.velvenia.neets.module.search.SearchVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.velvenia.neets.module.community.CommunityScreens.*;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: the community home's two feeds load and page; messages, search and publishing open. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityHomeFragmentTest {
+
+    private static CommunityHomeFragment open() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommunityHomeFragment home = new CommunityHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        idle();
+        return home;
+    }
+
+    private static <T extends Fragment> T page(CommunityHomeFragment home, int index) {
+        return (T) home.mViewPager.getAdapter().instantiateItem(home.mViewPager, index);
+    }
+
+    @Test
+    public void bothFeedsLoadAndPage() {
+        signIn("u10001");
+        CommunityHomeFragment home = open();
+        CommunityMXRFragment topics = page(home, 0);
+        TestSupport.waitFor("modules and articles", () -> topics.items.size() == 3);
+        assertTrue(topics.items.get(0) instanceof TopicHomeBean.TopicModules);
+        assertTrue(topics.items.get(1) instanceof TopicHomeBean.NoteModules);
+        assertTrue(topics.items.get(2) instanceof CommunityArticleBean);
+
+        click(home.mLLRecommend);
+        CommunityRecommendFragment recommend = page(home, 1);
+        TestSupport.waitFor("recommend page", () -> recommend.items.size() == 21);
+        assertTrue(recommend.items.get(3) instanceof TopicHomeBean.TopicModules);
+        scrollToEnd(recommend.recyclerView);
+        TestSupport.waitFor("next page", () -> recommend.items.size() > 21);
+    }
+
+    @Test
+    public void messagesSearchAndPublishOpenTheirScreens() {
+        signIn("u10001");
+        CommunityHomeFragment home = open();
+        click(home.messageBtn);
+        next(ConversationActivity.class);
+        click(home.searchBtn);
+        next(SearchVideoActivity.class);
+        home.sectorMenuButton.expand();
+        click(home.sectorMenuButton.getChildAt(0));
+        next(AddTopicActivity.class);
+    }
+}

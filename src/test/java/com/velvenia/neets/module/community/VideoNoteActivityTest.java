@@ -1,0 +1,43 @@
+package com.velvenia.neets.module.community;
+
+import android.content.Intent;
+
+import com.velvenia.neets.R;
+import com.velvenia.neets.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.velvenia.neets.module.community.CommunityScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2: a video note shows its video and details; the user likes it, follows its author, comments. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoNoteActivityTest {
+
+    @Test
+    public void likesFollowsAndComments() {
+        signIn("u10002");
+        VideoNoteActivity screen = start(VideoNoteActivity.class, new Intent().putExtra("noteId", "120")
+                .putExtra("width", 720).putExtra("height", 1280));
+        TestSupport.waitFor("note", () -> screen.noteDetail != null);
+        assertEquals("名场面剪辑", text(screen.title));
+        assertTrue(screen.isVerticalVideo);
+
+        click(screen.layoutLike);
+        TestSupport.waitFor("liked", () -> "1人点赞".equals(text(screen.numLike)));
+        assertEquals("谢谢喜欢", text(screen.tvLike));
+        assertTrue(CommunityRoutesAccess.likedBy("120", "u10002"));
+
+        TestSupport.waitFor("relation", () -> "+ 关注".equals(text(screen.tv_follow)));
+        click(screen.tv_follow);
+        TestSupport.waitFor("followed", () -> "已关注".equals(text(screen.tv_follow)));
+
+        screen.editText.setText("剪得好");
+        click(screen.findViewById(R.id.tv_release));
+        TestSupport.waitFor("comment shown", () -> screen.comments.size() == 1
+                && "剪得好".equals(screen.comments.get(0).getContent()));
+    }
+}

@@ -1,0 +1,45 @@
+package com.velvenia.neets.module.detail;
+
+import static com.velvenia.neets.module.detail.DetailScreens.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velvenia.neets.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: the notes posted for a video, in the detail's notes tab: paging, liking and unliking, opening one. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemSourceCommentFragmentTest {
+
+    @Test
+    public void listsTheVideosNotesLikesOneAndOpensIt() {
+        String user = signIn();
+        NewVideoDetailActivity detail = NewVideoDetailActivityTest.open("v1");
+        detail.viewpager.setCurrentItem(1);
+        settle();
+        ItemSourceCommentFragment notes = fragment(detail, ItemSourceCommentFragment.class);
+        waitFor("notes", () -> find(notes.recyclerView, "爱的迫降观后感1") != null);
+        assertNotNull(find(detail.tablayout, "12"));
+
+        View first = rowOf(find(notes.recyclerView, "爱的迫降观后感1"));
+        assertEquals("爱的迫降观后感1", text(first, R.id.tv_title));
+        tap(first.findViewById(R.id.img_like));
+        waitFor("liked", () -> store.find("search_notes", "id", 1).getAsJsonArray("likedBy").toString().contains(user));
+        int liked = store.find("search_notes", "id", 1).get("likeCount").getAsInt();
+        tap(first.findViewById(R.id.img_like));
+        waitFor("unliked", () -> store.find("search_notes", "id", 1).get("likeCount").getAsInt() == liked - 1);
+        assertFalse(store.find("search_notes", "id", 1).getAsJsonArray("likedBy").toString().contains(user));
+
+        click(first);
+        Intent note = started();
+        assertEquals("1", note.getStringExtra("noteId"));
+
+        notes.recyclerView.scrollBy(0, 100000);
+        waitFor("second page", () -> scrollTo(notes.recyclerView, "爱的迫降观后感12") != null);
+    }
+}

@@ -1,0 +1,145 @@
+package com.velvenia.neets.module.search;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.velvenia.neets.R;
+import com.velvenia.neets.model.ComprehensiveBean;
+import com.velvenia.neets.model.communitybean.SearchNoteBean;
+import com.velvenia.neets.model.result.HotListBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchResultActivityTest {
+    private SearchResultActivity activity;
+
+    @Before
+    public void start() {
+        backend();
+        activity = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent().putExtra("KeyWord", "爱")).setup().get();
+    }
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Scrolls a list to its end, as a user does to load the next page. */
+    static void scrollToEnd(LRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void everyTabShowsItsResultsAndPagesOn() {
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.search_result_viewPage)).getAdapter().getCount());
+
+        VideoItemFragment videos = tab(VideoItemFragment.class);
+        waitFor("the videos", () -> videos.videoList.size() == 10);
+        assertEquals("为你搜索到13条结果", ((TextView) videos.getView().findViewById(R.id.tv_total_item)).getText().toString());
+        scrollToEnd(videos.recyclerView);
+        waitFor("the second page of videos", () -> videos.videoList.size() == 13);
+
+        SeachDramaFragment dramas = tab(SeachDramaFragment.class);
+        waitFor("the drama lists", () -> dramas.items.size() == 10);
+        assertTrue(dramas.items.get(0) instanceof HotListBean);
+        scrollToEnd(dramas.dramaList);
+        waitFor("the second page of drama lists", () -> dramas.items.size() == 12);
+
+        TopicFragment posts = tab(TopicFragment.class);
+        LRecyclerView postList = (LRecyclerView) posts.getView().findViewById(R.id.mRecyclerView);
+        RecyclerViewCount count = new RecyclerViewCount(postList);
+        waitFor("the posts", () -> count.inner() == 10);
+        RecyclerViewCount groups = new RecyclerViewCount((android.support.v7.widget.RecyclerView)
+                postList.findViewById(R.id.recyclerView_topic));
+        waitFor("the groups, the sixth leading to more", () -> groups.inner() == 6);
+        scrollToEnd(postList);
+        waitFor("the second page of posts", () -> count.inner() == 12);
+
+        NewComprehensiveVideoFragment all = tab(NewComprehensiveVideoFragment.class);
+        waitFor("every section in the comprehensive tab", () -> has(all, ComprehensiveBean.EntryBean.class)
+                && has(all, ComprehensiveBean.ListBean.class) && has(all, ComprehensiveBean.TopicBean.class)
+                && has(all, SearchNoteBean.ListBean.class));
+        assertEquals(10, count(all, SearchNoteBean.ListBean.class));
+        scrollToEnd(all.mLRecyclerView);
+        waitFor("more comprehensive notes", () -> count(all, SearchNoteBean.ListBean.class) == 12);
+    }
+
+    @Test
+    public void newKeywordSearchesAgainAndEmptyOneDoesNot() {
+        VideoItemFragment videos = tab(VideoItemFragment.class);
+        waitFor("the videos", () -> videos.videoList.size() == 10);
+        activity.searchEditText.setText("顶楼");
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the new videos", () -> videos.videoList.size() == 1);
+        assertEquals("顶楼", videos.videoList.get(0).getTitle());
+
+        activity.searchEditText.setText("没有这部剧");
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the empty view", () -> videos.getView().findViewById(R.id.include_item).getVisibility() == View.VISIBLE);
+        assertEquals(0, videos.videoList.size());
+
+        activity.findViewById(R.id.public_image_delete).performClick();
+        assertEquals(View.GONE, activity.btnDelete.getVisibility());
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static boolean has(NewComprehensiveVideoFragment tab, Class<?> type) {
+        return count(tab, type) > 0;
+    }
+
+    private static int count(NewComprehensiveVideoFragment tab, Class<?> type) {
+        int n = 0;
+        for (Object item : tab.items) {
+            if (type.isInstance(item)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The rows of a list's own adapter, without the wrapper's header and footer. */
+    static final class RecyclerViewCount {
+        final android.support.v7.widget.RecyclerView list;
+
+        RecyclerViewCount(android.support.v7.widget.RecyclerView list) {
+            this.list = list;
+        }
+
+        int inner() {
+            android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+            int rows = 0;
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (!LRecyclerViewAdapter.isEdgeType(adapter.getItemViewType(i))) {
+                    rows++;
+                }
+            }
+            return rows;
+        }
+    }
+}
