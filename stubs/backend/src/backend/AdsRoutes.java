@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import java.util.Base64;
 import java.util.Map;
 
+import static backend.Json.text;
+
 public class AdsRoutes implements Routes {
 
     @Override
@@ -204,10 +206,5 @@ public class AdsRoutes implements Routes {
 
     private static String absolute(Request r, String path) {
         return path.startsWith("/") ? base(r) + path : path;
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

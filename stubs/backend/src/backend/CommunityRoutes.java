@@ -23,6 +23,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static backend.Json.among;
+import static backend.Json.array;
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class CommunityRoutes implements Routes {
     static final String NOTES = "search_notes";
     static final String TOPICS = "search_topics";
@@ -100,7 +105,7 @@ public class CommunityRoutes implements Routes {
         });
         server.post("/community/community/v3/notes", r -> {
             JsonObject body = r.object();
-            JsonObject user = r.userId() == null ? null : store.find(USERS, "aliasId", r.userId());
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -364,29 +369,25 @@ public class CommunityRoutes implements Routes {
     }
 
     private static List<JsonObject> moduleTopics(Store store, JsonObject module) {
-        List<JsonObject> topics = new ArrayList<>();
-        if (module.has("topicIds")) {
-            for (JsonElement id : module.getAsJsonArray("topicIds")) {
-                JsonObject topic = store.find(TOPICS, "id", id.getAsString());
-                if (topic != null) {
-                    topics.add(topic);
-                }
-            }
-        }
-        return topics;
+        return listed(store, module, "topicIds", TOPICS);
     }
 
     private static List<JsonObject> moduleNotes(Store store, JsonObject module) {
-        List<JsonObject> notes = new ArrayList<>();
-        if (module.has("noteIds")) {
-            for (JsonElement id : module.getAsJsonArray("noteIds")) {
-                JsonObject note = store.find(NOTES, "id", id.getAsString());
-                if (note != null) {
-                    notes.add(note);
+        return listed(store, module, "noteIds", NOTES);
+    }
+
+    /** The objects of a collection whose ids the module lists in this field; unknown ids are skipped. */
+    private static List<JsonObject> listed(Store store, JsonObject module, String idsField, String collection) {
+        List<JsonObject> found = new ArrayList<>();
+        if (module.has(idsField)) {
+            for (JsonElement id : module.getAsJsonArray(idsField)) {
+                JsonObject item = store.find(collection, "id", id.getAsString());
+                if (item != null) {
+                    found.add(item);
                 }
             }
         }
-        return notes;
+        return found;
     }
 
     /* a topic with its notes, a page at a time, and following it */
@@ -817,51 +818,12 @@ public class CommunityRoutes implements Routes {
         return topics;
     }
 
-    static boolean among(JsonObject o, String field, String value) {
-        if (value == null || !o.has(field) || !o.get(field).isJsonArray()) {
-            return false;
-        }
-        for (JsonElement e : o.getAsJsonArray(field)) {
-            if (e.getAsString().equals(value)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /* notices of the request's user: likes (type 0), comments and replies (type 1), subscriptions */
     private static void notices(BackendServer server) {
         Store store = server.store;
-        server.get("/community/notices/likes", r -> {
-            if (r.userId() == null) {
-                return notSignedIn();
-            }
-            List<JsonObject> all = newestFirst(store.filter(LIKE_NOTICES, n -> r.userId().equals(text(n, "receiverId"))));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", all.size());
-            answer.add("list", array(Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
-            return answer;
-        });
-        server.get("/community/notices/replies", r -> {
-            if (r.userId() == null) {
-                return notSignedIn();
-            }
-            List<JsonObject> all = newestFirst(store.filter(REPLY_NOTICES, n -> r.userId().equals(text(n, "receiverId"))));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", all.size());
-            answer.add("list", array(Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
-            return answer;
-        });
-        server.get("/community/notices/subscribes", r -> {
-            if (r.userId() == null) {
-                return notSignedIn();
-            }
-            List<JsonObject> all = newestFirst(store.filter(SUBSCRIBE_NOTICES, n -> r.userId().equals(text(n, "receiverId"))));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", all.size());
-            answer.add("list", array(Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
-            return answer;
-        });
+        server.get("/community/notices/likes", r -> noticeList(store, r, LIKE_NOTICES));
+        server.get("/community/notices/replies", r -> noticeList(store, r, REPLY_NOTICES));
+        server.get("/community/notices/subscribes", r -> noticeList(store, r, SUBSCRIBE_NOTICES));
         server.delete("/community/notices/subscribes", r -> clear(store, r, SUBSCRIBE_NOTICES));
         server.delete("/community/notices/{msgType}/clear", r -> {
             String type = r.param("msgType");
@@ -870,6 +832,18 @@ public class CommunityRoutes implements Routes {
             }
             return clear(store, r, "0".equals(type) ? LIKE_NOTICES : REPLY_NOTICES);
         });
+    }
+
+    /** A page of the user's notices of one kind, newest first: {total, list}. */
+    private static Object noticeList(Store store, Request r, String collection) {
+        if (r.userId() == null) {
+            return notSignedIn();
+        }
+        List<JsonObject> all = newestFirst(store.filter(collection, n -> r.userId().equals(text(n, "receiverId"))));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", all.size());
+        answer.add("list", array(Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
+        return answer;
     }
 
     private static Object clear(Store store, Request r, String collection) {
@@ -908,10 +882,6 @@ public class CommunityRoutes implements Routes {
         return answer;
     }
 
-    static Response error(int status, String code, String message) {
-        return LoginRoutes.error(status, code, message, null);
-    }
-
     static Response notSignedIn() {
         return error(401, "COMMUNITY/NOT_SIGNED_IN", "请先登录");
     }
@@ -920,19 +890,6 @@ public class CommunityRoutes implements Routes {
         List<JsonObject> sorted = new ArrayList<>(items);
         sorted.sort((a, b) -> Long.compare(number(b, "time"), number(a, "time")));
         return sorted;
-    }
-
-    static JsonArray array(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
-    }
-
-    static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     static long number(JsonObject o, String field) {

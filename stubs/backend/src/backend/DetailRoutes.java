@@ -17,6 +17,12 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.Json.array;
+import static backend.Json.flag;
+import static backend.Json.number;
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class DetailRoutes implements Routes {
     @Override
     public void register(BackendServer server) {
@@ -279,13 +285,8 @@ public class DetailRoutes implements Routes {
                     sites.add(copy);
                 }
             }
-            int pageNo = r.intParam("pageNo", 1);
-            int pageSize = r.intParam("pageSize", 10);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", sites.size());
+            JsonObject answer = Store.page(r, sites);
             answer.addProperty("totalThemes", totalThemes);
-            answer.addProperty("more", pageNo * pageSize < sites.size());
-            answer.add("list", array(Store.page(sites, pageNo, pageSize)));
             return answer;
         });
         // one theme with a page of its episodes, from the first (direction 0) or the latest (1)
@@ -540,37 +541,5 @@ public class DetailRoutes implements Routes {
             out.add(e.getAsJsonObject());
         }
         return out;
-    }
-
-    private static JsonArray array(List<JsonObject> items) {
-        JsonArray out = new JsonArray();
-        for (JsonObject item : items) {
-            out.add(item);
-        }
-        return out;
-    }
-
-    private static Response error(int status, String code, String message) {
-        JsonObject extension = new JsonObject();
-        extension.addProperty("code", code);
-        extension.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("extension", extension);
-        return new Response(status, "application/json; charset=utf-8", BackendServer.utf8(body.toString()));
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static long number(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
-    }
-
-    private static boolean flag(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 }

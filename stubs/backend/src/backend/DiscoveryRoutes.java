@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static backend.Json.message;
+import static backend.Response.error;
+
 public class DiscoveryRoutes implements Routes {
 
     @Override
@@ -81,7 +84,7 @@ public class DiscoveryRoutes implements Routes {
         });
         server.post("/main/jdd-homepage/feedback", r -> {
             if (store.find("inventories", "id", r.param("colItemId")) == null) {
-                return LoginRoutes.error(404, "MAIN/NO_COL_ITEM", "清单不存在", null);
+                return error(404, "MAIN/NO_COL_ITEM", "清单不存在");
             }
             JsonObject feedback = r.object();
             feedback.addProperty("time", System.currentTimeMillis());
@@ -113,7 +116,7 @@ public class DiscoveryRoutes implements Routes {
         Store store = server.store;
         server.get("/main/subscribe-logs/footlog-items", r -> {
             if (r.userId() == null) {
-                return notSignedIn();
+                return LoginRoutes.notSignedIn();
             }
             List<JsonObject> watched = store.filter("subscribe_logs", l -> l.get("userId").getAsString().equals(r.userId())
                     && l.get("watchTime").getAsLong() > 0);
@@ -143,7 +146,7 @@ public class DiscoveryRoutes implements Routes {
         });
         server.get("/main/discover/subscribe-logs", r -> {
             if (r.userId() == null) {
-                return notSignedIn();
+                return LoginRoutes.notSignedIn();
             }
             List<JsonObject> followed = store.filter("subscribe_logs", l -> l.get("userId").getAsString().equals(r.userId())
                     && l.get("subscribed").getAsBoolean() && !l.get("reach").getAsBoolean());
@@ -173,7 +176,7 @@ public class DiscoveryRoutes implements Routes {
         /* deleting a drama from the recently watched list: it is no longer counted as watched */
         server.delete("/main/subscribe/{itemId}", r -> {
             if (r.userId() == null) {
-                return notSignedIn();
+                return LoginRoutes.notSignedIn();
             }
             for (JsonObject log : store.filter("subscribe_logs", l -> l.get("userId").getAsString().equals(r.userId())
                     && l.get("itemId").getAsString().equals(r.param("itemId")))) {
@@ -258,7 +261,7 @@ public class DiscoveryRoutes implements Routes {
         });
         server.post("/main/discover/feedback-module", r -> {
             if (r.userId() == null) {
-                return notSignedIn();
+                return LoginRoutes.notSignedIn();
             }
             JsonObject feedback = r.object();
             feedback.addProperty("userId", r.userId());
@@ -307,7 +310,7 @@ public class DiscoveryRoutes implements Routes {
         server.get("/main/article-notes/{id}", r -> {
             JsonObject article = store.find("discovery_articles", "id", r.param("id"));
             if (article == null) {
-                return LoginRoutes.error(404, "MAIN/NO_ARTICLE", "文章不存在", null);
+                return error(404, "MAIN/NO_ARTICLE", "文章不存在");
             }
             JsonObject detail = articleItem(article);
             detail.add("updateTime", article.get("updateTime"));
@@ -440,15 +443,5 @@ public class DiscoveryRoutes implements Routes {
             }
         }
         return false;
-    }
-
-    private static JsonObject message(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", message);
-        return answer;
-    }
-
-    private static Response notSignedIn() {
-        return LoginRoutes.error(401, "UC/NO_LOGIN", "请先登录", null);
     }
 }

@@ -73,6 +73,6 @@ public class ImRoutes implements Routes {
     }
 
     private static Response notSignedIn() {
-        return LoginRoutes.error(401, "MC/NOT_SIGNED_IN", "请先登录", null);
+        return Response.error(401, "MC/NOT_SIGNED_IN", "请先登录");
     }
 }

@@ -22,6 +22,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Json.array;
+import static backend.Json.flag;
+import static backend.Json.message;
+import static backend.Json.number;
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class InventoryRoutes implements Routes {
 
     @Override
@@ -101,7 +108,7 @@ public class InventoryRoutes implements Routes {
                         : flag(log, "subscribed") ? new JsonPrimitive(0) : JsonNull.INSTANCE);
                 rows.add(row);
             }
-            JsonObject page = page(r, rows);
+            JsonObject page = Store.page(r, rows);
             page.remove("total");
             JsonObject answer = new JsonObject();
             answer.add("pageResult", page);
@@ -226,16 +233,16 @@ public class InventoryRoutes implements Routes {
             watched.sort(Comparator.comparingLong((JsonObject l) -> number(l, "watchTime")).reversed());
             return subscribeList(store, watched.subList(0, Math.min(2, watched.size())));
         });
-        server.get("/main/subscribe-logs/item-uts", r -> page(r, rows(store, followed(store, r.userId(), "subscribeTime"))));
+        server.get("/main/subscribe-logs/item-uts", r -> Store.page(r, rows(store, followed(store, r.userId(), "subscribeTime"))));
         server.get("/main/subscribe-logs/watch-uts", r -> {
             List<JsonObject> logs = followed(store, r.userId(), "watchTime");
             logs.removeIf(l -> number(l, "watchTime") == 0);
-            return page(r, rows(store, logs));
+            return Store.page(r, rows(store, logs));
         });
         server.get("/main/subscribe-logs/reach", r -> {
             List<JsonObject> reached = store.filter("subscribe_logs", l -> text(l, "userId").equals(r.userId()) && flag(l, "reach"));
             reached.sort(Comparator.comparingLong((JsonObject l) -> number(l, "reachTime")).reversed());
-            return page(r, rows(store, reached));
+            return Store.page(r, rows(store, reached));
         });
         server.post("/main/subscribe-logs/top/{itemId}", r -> logUpdate(store, r, true, l -> l.addProperty("topTime", System.currentTimeMillis()), "置顶成功"));
         server.delete("/main/subscribe-logs/top/{itemId}", r -> logUpdate(store, r, true, l -> l.addProperty("topTime", 0), "已取消置顶"));
@@ -344,7 +351,7 @@ public class InventoryRoutes implements Routes {
     }
 
     /** A copy of the video's facts, as the lists of videos show them. */
-    private static JsonObject video(Store store, String id) {
+    static JsonObject video(Store store, String id) {
         JsonObject video = findVideo(store, id);
         JsonObject row = video == null ? new JsonObject() : video.deepCopy();
         row.addProperty("id", id);
@@ -377,7 +384,7 @@ public class InventoryRoutes implements Routes {
         JsonObject answer = new JsonObject();
         answer.addProperty("more", false);
         answer.addProperty("total", logs.size());
-        answer.add("list", toArray(rows(store, logs)));
+        answer.add("list", array(rows(store, logs)));
         return answer;
     }
 
@@ -392,24 +399,7 @@ public class InventoryRoutes implements Routes {
             row.addProperty("itemCount", col.getAsJsonArray("items").size());
             rows.add(row);
         }
-        return page(r, rows);
-    }
-
-    /** {total, more, list} of the page pageNo (from 1) of pageSize rows. */
-    private static JsonObject page(Request r, List<JsonObject> all) {
-        int pageNo = r.intParam("pageNo", 1);
-        int pageSize = r.intParam("pageSize", 10);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", all.size());
-        answer.addProperty("more", (long) pageNo * pageSize < all.size());
-        answer.add("list", toArray(Store.page(all, pageNo, pageSize)));
-        return answer;
-    }
-
-    private static JsonArray toArray(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
+        return Store.page(r, rows);
     }
 
     private static int itemIndex(JsonObject col, String itemId) {
@@ -436,37 +426,7 @@ public class InventoryRoutes implements Routes {
         return null;
     }
 
-    private static JsonObject message(String text) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", text);
-        return answer;
-    }
-
     private static Response notSignedIn() {
         return error(401, "UC/NOT_SIGNED_IN", "请先登录");
-    }
-
-    private static Response error(int status, String code, String message) {
-        JsonObject extension = new JsonObject();
-        extension.addProperty("code", code);
-        extension.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("extension", extension);
-        return new Response(status, "application/json; charset=utf-8", BackendServer.utf8(body.toString()));
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static long number(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
-    }
-
-    private static boolean flag(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e != null && !e.isJsonNull() && e.getAsBoolean();
     }
 }

@@ -17,6 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import static backend.Json.message;
+import static backend.Json.number;
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class LoginRoutes implements Routes {
     /** How long a code stays valid, and how long the app waits before it may ask again (ms). */
     static final long CODE_VALID = 5 * 60_000L;
@@ -29,7 +34,7 @@ public class LoginRoutes implements Routes {
         Store store = server.store;
         store.seed("login.json");
 
-        server.post("/uc/users/check-account", r -> result(user(store, "phone", r.param("account")) == null
+        server.post("/uc/users/check-account", r -> message(user(store, "phone", r.param("account")) == null
                 ? "该手机号未注册" : "该手机号已注册"));
 
         /* SMS codes: sign-in and binding, registration, password reset */
@@ -93,19 +98,19 @@ public class LoginRoutes implements Routes {
 
         /* the signed-in account */
         server.get("/uc/users/data", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             return user == null ? notSignedIn() : shown(user);
         });
         server.post("/uc/users/password", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
             setPassword(user, r.param("password"));
-            return result("密码设置成功");
+            return message("密码设置成功");
         });
         server.put("/uc/users/phone/binding", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -119,10 +124,10 @@ public class LoginRoutes implements Routes {
                 return error(400, "UC/EXIST_ACCOUNT", "该手机号已有账号，请选择要保留的账号", phones);
             }
             user.addProperty("phone", r.param("phone"));
-            return result("手机号绑定成功");
+            return message("手机号绑定成功");
         });
         server.put("/uc/users/phone/unbind", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -133,10 +138,10 @@ public class LoginRoutes implements Routes {
                 return error(400, "UC/NO_WECHAT", "请先绑定微信，再解除手机号", null);
             }
             user.addProperty("phone", "");
-            return result("手机号已解除绑定");
+            return message("手机号已解除绑定");
         });
         server.put("/uc/users/phone-step1", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -144,10 +149,10 @@ public class LoginRoutes implements Routes {
                 return error(400, "UC/PHONE_MISMATCH", "手机号与当前绑定的不一致", null);
             }
             user.addProperty("phoneVerified", true);
-            return result("验证通过");
+            return message("验证通过");
         });
         server.put("/uc/users/phone-step2", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -160,7 +165,7 @@ public class LoginRoutes implements Routes {
             return issueCode(store, r.param("phone"), "reset-phone", null, text(user, "aliasId"));
         });
         server.put("/uc/users/phone-step3", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -170,12 +175,12 @@ public class LoginRoutes implements Routes {
             }
             user.addProperty("phone", r.param("phone"));
             user.remove("phoneVerified");
-            return result("手机号已更换");
+            return message("手机号已更换");
         });
 
         /* WeChat on the signed-in account */
         server.post("/uc/uc-wechat-callback/binding", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -188,10 +193,10 @@ public class LoginRoutes implements Routes {
                 return error(400, "UC/WX_BOUND", "该微信已绑定其他账号", null);
             }
             user.addProperty("unionid", text(wechat, "unionid"));
-            return result("微信绑定成功");
+            return message("微信绑定成功");
         });
         server.delete("/uc/uc-wechat-callback/unbind", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -203,12 +208,12 @@ public class LoginRoutes implements Routes {
                 return error(400, "UC/WX_ONLY", "该账户不允许解绑", null);
             }
             user.addProperty("unionid", "");
-            return result("微信已解除绑定");
+            return message("微信已解除绑定");
         });
 
         /* merging the signed-in account with the accounts of some phones (UC/EXIST_ACCOUNT) */
         server.post("/uc/users/merge-users-step1", r -> {
-            JsonObject user = current(store, r);
+            JsonObject user = store.signedIn(r);
             if (user == null) {
                 return notSignedIn();
             }
@@ -263,7 +268,7 @@ public class LoginRoutes implements Routes {
                 store.remove("users", "aliasId", id.getAsString());
             }
             store.remove("merge_requests", "requestId", r.param("requestId"));
-            return result("账号合并成功");
+            return message("账号合并成功");
         });
     }
 
@@ -345,10 +350,6 @@ public class LoginRoutes implements Routes {
         return value == null || value.isEmpty() ? null : store.find("users", field, value);
     }
 
-    private static JsonObject current(Store store, Request r) {
-        return user(store, "aliasId", r.userId());
-    }
-
     /** The user as users/data answers it: no password; WeChat may be unbound while a phone is. */
     private static JsonObject shown(JsonObject user) {
         JsonObject shown = user.deepCopy();
@@ -380,40 +381,12 @@ public class LoginRoutes implements Routes {
         return answer;
     }
 
-    private static JsonObject result(String message) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", message);
-        return answer;
-    }
-
-    /** An error as the app's ErrorHelper reads it: {"extension":{"code","message","data"}}. */
-    static Response error(int status, String code, String message, JsonElement data) {
-        JsonObject extension = new JsonObject();
-        extension.addProperty("code", code);
-        extension.addProperty("message", message);
-        if (data != null) {
-            extension.add("data", data);
-        }
-        JsonObject body = new JsonObject();
-        body.add("extension", extension);
-        return new Response(status, "application/json; charset=utf-8", BackendServer.utf8(body.toString()));
-    }
-
     private static Response codeError() {
         return error(400, "UC/SMS_CODE_ERROR", "验证码错误", null);
     }
 
-    private static Response notSignedIn() {
+    /** The answer of the uc host's calls to a request that nobody signed in to. */
+    static Response notSignedIn() {
         return error(401, "UC/NO_LOGIN", "请先登录", null);
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static long number(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
     }
 }

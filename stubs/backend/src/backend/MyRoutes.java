@@ -16,6 +16,9 @@ import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class MyRoutes implements Routes {
     static final int NICKNAME_MAX = 12;
     static final int SIGN_MAX = 20;
@@ -72,7 +75,7 @@ public class MyRoutes implements Routes {
         Store store = server.store;
         server.get("/mc/mc/msgs/settings", r -> {
             if (r.userId() == null) {
-                return notSignedIn();
+                return LoginRoutes.notSignedIn();
             }
             JsonArray settings = new JsonArray();
             for (JsonElement e : store.list("msg_setting_defaults")) {
@@ -91,7 +94,7 @@ public class MyRoutes implements Routes {
 
     private static Object switchSetting(Store store, Request r, boolean open) {
         if (r.userId() == null) {
-            return notSignedIn();
+            return LoginRoutes.notSignedIn();
         }
         if (store.find("msg_setting_defaults", "msgType", r.param("msgType")) == null) {
             return error(400, "MC/NO_SUCH_SETTING", "没有这项设置");
@@ -136,9 +139,9 @@ public class MyRoutes implements Routes {
     }
 
     private static Object changeUser(Store store, Request r, String field, int maxLength) {
-        JsonObject user = signedIn(store, r);
+        JsonObject user = store.signedIn(r);
         if (user == null) {
-            return notSignedIn();
+            return LoginRoutes.notSignedIn();
         }
         String value = r.param(field, "");
         if (value.trim().isEmpty()) {
@@ -297,10 +300,6 @@ public class MyRoutes implements Routes {
         return Response.bytes("text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static JsonObject signedIn(Store store, Request r) {
-        return r.userId() == null ? null : store.find("users", "aliasId", r.userId());
-    }
-
     private static String absolute(Request r, String path) {
         return path.startsWith("/") ? "http://" + r.header("Host") + path : path;
     }
@@ -317,18 +316,5 @@ public class MyRoutes implements Routes {
         answer.addProperty("message", message);
         answer.add("data", data);
         return answer;
-    }
-
-    private static Response notSignedIn() {
-        return LoginRoutes.error(401, "UC/NO_LOGIN", "请先登录", null);
-    }
-
-    private static Response error(int status, String code, String message) {
-        return LoginRoutes.error(status, code, message, null);
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -22,6 +22,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Json.among;
+import static backend.Json.text;
+import static backend.Response.error;
+
 public class PersonalRoutes implements Routes {
     static final String USERS = "users";
     static final String FOLLOWS = "user_follows";
@@ -62,7 +66,7 @@ public class PersonalRoutes implements Routes {
         server.get(users + "/data-statistics", r -> {
             String id = r.param("userId");
             if (store.find(USERS, "aliasId", id) == null) {
-                return LoginRoutes.error(404, "COMMUNITY/NO_USER", "用户不存在", null);
+                return error(404, "COMMUNITY/NO_USER", "用户不存在");
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("followingCount", store.filter(FOLLOWS, f -> text(f, "followerId").equals(id)).size());
@@ -82,10 +86,10 @@ public class PersonalRoutes implements Routes {
             String me = r.userId();
             String other = r.param("userId");
             if (me == null) {
-                return LoginRoutes.error(401, "UC/NO_LOGIN", "请先登录", null);
+                return LoginRoutes.notSignedIn();
             }
             if (me.equals(other) || store.find(USERS, "aliasId", other) == null) {
-                return LoginRoutes.error(400, "COMMUNITY/FOLLOW_FAILED", "不能关注该用户", null);
+                return error(400, "COMMUNITY/FOLLOW_FAILED", "不能关注该用户");
             }
             if (follow(store, me, other) == null) {
                 JsonObject f = new JsonObject();
@@ -99,7 +103,7 @@ public class PersonalRoutes implements Routes {
         server.put("/community/relationship/{userId}/cancel-follow", r -> {
             String me = r.userId();
             if (me == null) {
-                return LoginRoutes.error(401, "UC/NO_LOGIN", "请先登录", null);
+                return LoginRoutes.notSignedIn();
             }
             store.list(FOLLOWS).remove(follow(store, me, r.param("userId")));
             return relationAnswer(store, me, r.param("userId"), "已取消关注");
@@ -108,7 +112,7 @@ public class PersonalRoutes implements Routes {
         /* the follows and fans lists, newest first, with the viewer's relation to each user */
         server.get(users + "/following-users", r -> {
             String id = r.param("userId");
-            return page(r, newest(store.filter(FOLLOWS, f -> text(f, "followerId").equals(id))), "list", f -> {
+            return Store.page(r, newest(store.filter(FOLLOWS, f -> text(f, "followerId").equals(id))), "list", f -> {
                 String other = text(f, "followingId");
                 JsonObject user = store.find(USERS, "aliasId", other);
                 JsonObject row = new JsonObject();
@@ -122,7 +126,7 @@ public class PersonalRoutes implements Routes {
         });
         server.get(users + "/followers", r -> {
             String id = r.param("userId");
-            return page(r, newest(store.filter(FOLLOWS, f -> text(f, "followingId").equals(id))), "list", f -> {
+            return Store.page(r, newest(store.filter(FOLLOWS, f -> text(f, "followingId").equals(id))), "list", f -> {
                 String other = text(f, "followerId");
                 JsonObject user = store.find(USERS, "aliasId", other);
                 JsonObject row = new JsonObject();
@@ -138,15 +142,15 @@ public class PersonalRoutes implements Routes {
         /* a user's notes ("notes"), the notes the user liked ("list"), the topics the user follows */
         server.get(users + "/detail", r -> {
             String id = r.param("userId");
-            return page(r, newestNotes(store.filter(NOTES, n -> text(n, "updateUserId").equals(id))), "notes", n -> note(store, r, n));
+            return Store.page(r, newestNotes(store.filter(NOTES, n -> text(n, "updateUserId").equals(id))), "notes", n -> note(store, r, n));
         });
         server.get(users + "/like-notes", r -> {
             String id = r.param("userId");
-            return page(r, newestNotes(store.filter(NOTES, n -> among(n, "likedBy", id))), "list", n -> note(store, r, n));
+            return Store.page(r, newestNotes(store.filter(NOTES, n -> among(n, "likedBy", id))), "list", n -> note(store, r, n));
         });
         server.get(users + "/following-topics", r -> {
             String id = r.param("userId");
-            return page(r, store.filter(TOPICS, t -> among(t, "followers", id)), "list", t -> {
+            return Store.page(r, store.filter(TOPICS, t -> among(t, "followers", id)), "list", t -> {
                 JsonObject row = t.deepCopy();
                 row.remove("followers");
                 return row;
@@ -158,7 +162,7 @@ public class PersonalRoutes implements Routes {
             String id = r.param("userId", "");
             JsonObject user = store.find(USERS, "aliasId", id);
             if (user == null) {
-                return LoginRoutes.error(404, "MAIN/NO_USER", "用户不存在", null);
+                return error(404, "MAIN/NO_USER", "用户不存在");
             }
             List<JsonObject> involved = store.filter(INVENTORIES, c -> text(c, "insertUserId").equals(id)
                     || c.getAsJsonArray("favorites").contains(new JsonPrimitive(id)));
@@ -171,10 +175,10 @@ public class PersonalRoutes implements Routes {
             List<JsonObject> followed = subscriptions(store, id);
             JsonObject subscribeVo = new JsonObject();
             subscribeVo.addProperty("title", id.equals(r.userId()) ? "我的追剧" : "TA的追剧");
-            subscribeVo.addProperty("imageUrl", followed.isEmpty() ? "" : text(video(store, text(followed.get(0), "itemId")), "photo"));
+            subscribeVo.addProperty("imageUrl", followed.isEmpty() ? "" : text(InventoryRoutes.video(store, text(followed.get(0), "itemId")), "photo"));
             subscribeVo.addProperty("subscribeNum", followed.size());
             answer.add("subscribeVo", subscribeVo);
-            answer.add("pageResult", page(r, involved, "list", c -> {
+            answer.add("pageResult", Store.page(r, involved, "list", c -> {
                 JsonObject row = new JsonObject();
                 for (String field : new String[]{"id", "title", "imageUrl", "insertUserId"}) {
                     row.addProperty(field, text(c, field));
@@ -187,8 +191,8 @@ public class PersonalRoutes implements Routes {
             return answer;
         });
         server.get("/main/subscribe-logs/" + SUBSCRIBE_WORDS + "{viewedUserId}", r ->
-                page(r, subscriptions(store, r.param("viewedUserId")), "list", l -> {
-                    JsonObject row = video(store, text(l, "itemId"));
+                Store.page(r, subscriptions(store, r.param("viewedUserId")), "list", l -> {
+                    JsonObject row = InventoryRoutes.video(store, text(l, "itemId"));
                     long state = row.has("state") ? row.get("state").getAsLong() : 0;
                     row.addProperty("refreshTagTxt", state == 0 ? "更新至第" + text(row, "currentSeries") + "集"
                             : state == 1 ? "全" + text(row, "episodesCount") + "集" : "即将开播");
@@ -197,14 +201,14 @@ public class PersonalRoutes implements Routes {
 
         /* the signed-in user's new avatar: kept as a file the qiniu stand-in serves, and on the user */
         server.post("/uc/users/avatar", r -> {
-            JsonObject user = store.find(USERS, "aliasId", r.userId() == null ? "" : r.userId());
+            JsonObject user = store.signedIn(r);
             if (user == null) {
-                return LoginRoutes.error(401, "UC/NO_LOGIN", "请先登录", null);
+                return LoginRoutes.notSignedIn();
             }
             Map<String, byte[]> form = CoreRoutes.multipart(r);
             byte[] content = form.get("file");
             if (content == null || content.length == 0) {
-                return LoginRoutes.error(400, "UC/NO_FILE", "请选择图片", null);
+                return error(400, "UC/NO_FILE", "请选择图片");
             }
             String key = "avatar/" + text(user, "aliasId") + "-" + store.nextId() + ".jpg";
             JsonObject file = new JsonObject();
@@ -227,17 +231,6 @@ public class PersonalRoutes implements Routes {
                 && l.has("subscribed") && l.get("subscribed").getAsBoolean() && !(l.has("reach") && l.get("reach").getAsBoolean()));
         logs.sort(Comparator.comparingLong((JsonObject l) -> l.has("subscribeTime") ? l.get("subscribeTime").getAsLong() : 0).reversed());
         return logs;
-    }
-
-    /** A copy of a video's facts. */
-    private static JsonObject video(Store store, String id) {
-        JsonObject video = store.find("inventory_videos", "id", id);
-        if (video == null) {
-            video = store.find("videos", "id", id);
-        }
-        JsonObject row = video == null ? new JsonObject() : video.deepCopy();
-        row.addProperty("id", id);
-        return row;
     }
 
     private static JsonObject follow(Store store, String follower, String following) {
@@ -308,35 +301,5 @@ public class PersonalRoutes implements Routes {
         notes.sort(Comparator.comparing((JsonObject n) -> text(n, "noteTime"))
                 .thenComparingLong(n -> n.get("id").getAsLong()).reversed());
         return notes;
-    }
-
-    /** Whether the array field of this object holds the value. */
-    private static boolean among(JsonObject o, String field, String value) {
-        JsonElement e = o.get(field);
-        return e != null && e.isJsonArray() && e.getAsJsonArray().contains(new JsonPrimitive(value));
-    }
-
-    interface Row {
-        JsonObject of(JsonObject item);
-    }
-
-    /** One page (pageNo, pageSize) of items as {total, more, <listName>: [...]}. */
-    private static JsonObject page(Request r, List<JsonObject> all, String listName, Row row) {
-        int pageNo = r.intParam("pageNo", 1);
-        int pageSize = r.intParam("pageSize", 10);
-        JsonArray list = new JsonArray();
-        for (JsonObject item : Store.page(all, pageNo, pageSize)) {
-            list.add(row.of(item));
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("total", all.size());
-        answer.addProperty("more", pageNo * pageSize < all.size());
-        answer.add(listName, list);
-        return answer;
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -3,6 +3,9 @@
  */
 package backend;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,6 +27,23 @@ public class Response {
 
     public static Response status(int status, String message) {
         return new Response(status, "text/plain; charset=utf-8", BackendServer.utf8(message));
+    }
+
+    /** An error as the app's ErrorHelper reads it: {"extension":{"code","message","data"}}. */
+    public static Response error(int status, String code, String message, JsonElement data) {
+        JsonObject extension = new JsonObject();
+        extension.addProperty("code", code);
+        extension.addProperty("message", message);
+        if (data != null) {
+            extension.add("data", data);
+        }
+        JsonObject body = new JsonObject();
+        body.add("extension", extension);
+        return new Response(status, "application/json; charset=utf-8", BackendServer.utf8(body.toString()));
+    }
+
+    public static Response error(int status, String code, String message) {
+        return error(status, code, message, null);
     }
 
     public static Response text(String text) {

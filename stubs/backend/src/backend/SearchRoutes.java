@@ -16,6 +16,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import static backend.Json.among;
+import static backend.Json.array;
+import static backend.Json.message;
+
 public class SearchRoutes implements Routes {
     @Override
     public void register(BackendServer server) {
@@ -128,13 +132,8 @@ public class SearchRoutes implements Routes {
                 copy.add("themes", shown);
                 found.add(copy);
             }
-            int pageNo = r.intParam("pageNo", 1);
-            int pageSize = r.intParam("pageSize", 10);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", found.size());
+            JsonObject answer = Store.page(r, found);
             answer.addProperty("totalThemes", totalThemes);
-            answer.addProperty("more", pageNo * pageSize < found.size());
-            answer.add("list", array(Store.page(found, pageNo, pageSize)));
             return answer;
         };
         server.get("/main/search/web", sites);
@@ -188,20 +187,12 @@ public class SearchRoutes implements Routes {
                     all.add(note);
                 }
             }
-            int pageNo = r.intParam("pageNo", 1);
-            int pageSize = r.intParam("pageSize", 10);
-            JsonArray list = new JsonArray();
-            for (JsonObject note : Store.page(all, pageNo, pageSize)) {
+            return Store.page(r, all, "list", note -> {
                 JsonObject copy = note.deepCopy();
                 copy.remove("likedBy");
-                copy.addProperty("liked", likedBy(note, r.userId()) ? 1 : 0);
-                list.add(copy);
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("total", all.size());
-            answer.addProperty("more", pageNo * pageSize < all.size());
-            answer.add("list", list);
-            return answer;
+                copy.addProperty("liked", among(note, "likedBy", r.userId()) ? 1 : 0);
+                return copy;
+            });
         };
         server.get("/community/search/notes", notes);
         server.get("/community/community/v3/search-notes", notes);
@@ -232,7 +223,7 @@ public class SearchRoutes implements Routes {
             note.add("likedBy", new JsonArray());
         }
         JsonArray likedBy = note.getAsJsonArray("likedBy");
-        if (like == likedBy(note, user)) {
+        if (like == among(note, "likedBy", user)) {
             return error(400, like ? "已经点过赞" : "还没有点过赞");
         }
         if (like) {
@@ -245,31 +236,12 @@ public class SearchRoutes implements Routes {
             }
         }
         note.addProperty("likeCount", note.get("likeCount").getAsInt() + (like ? 1 : -1));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", "操作成功");
-        return answer;
-    }
-
-    private static boolean likedBy(JsonObject note, String user) {
-        if (user == null || !note.has("likedBy")) {
-            return false;
-        }
-        for (JsonElement e : note.getAsJsonArray("likedBy")) {
-            if (e.getAsString().equals(user)) {
-                return true;
-            }
-        }
-        return false;
+        return message("操作成功");
     }
 
     /** The app's error body: a non-2xx reply whose extension carries the message. */
     private static Response error(int status, String message) {
-        JsonObject extension = new JsonObject();
-        extension.addProperty("code", String.valueOf(status));
-        extension.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("extension", extension);
-        return new Response(status, "application/json; charset=utf-8", BackendServer.utf8(body.toString()));
+        return Response.error(status, String.valueOf(status), message);
     }
 
     private static List<JsonObject> matching(Store store, String collection, String field, String key) {
@@ -289,13 +261,5 @@ public class SearchRoutes implements Routes {
     private static boolean contains(JsonObject item, String field, String key) {
         JsonElement value = item.get(field);
         return value != null && !value.isJsonNull() && value.getAsString().contains(key);
-    }
-
-    private static JsonArray array(List<JsonObject> items) {
-        JsonArray out = new JsonArray();
-        for (JsonObject item : items) {
-            out.add(item);
-        }
-        return out;
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 public class Store {
@@ -107,6 +108,34 @@ public class Store {
     public static <T> List<T> page(List<T> all, int pageNo, int pageSize) {
         int from = Math.max(0, (pageNo - 1) * pageSize);
         return from >= all.size() ? new ArrayList<T>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
+    /**
+     * One page of a list as the routes answer it, {total, more, <listName>: [the row of each item]}:
+     * the page pageNo (from 1) of pageSize items, as the request asks (1 and 10 when it doesn't).
+     */
+    public static JsonObject page(Request r, List<JsonObject> all, String listName, Function<JsonObject, JsonObject> row) {
+        int pageNo = r.intParam("pageNo", 1);
+        int pageSize = r.intParam("pageSize", 10);
+        JsonArray list = new JsonArray();
+        for (JsonObject item : page(all, pageNo, pageSize)) {
+            list.add(row.apply(item));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total", all.size());
+        answer.addProperty("more", (long) pageNo * pageSize < all.size());
+        answer.add(listName, list);
+        return answer;
+    }
+
+    /** One page of a list, as {total, more, list}. */
+    public static JsonObject page(Request r, List<JsonObject> all) {
+        return page(r, all, "list", item -> item);
+    }
+
+    /** The signed-in user of the request (of the collection "users"), or null. */
+    public synchronized JsonObject signedIn(Request r) {
+        return r.userId() == null ? null : find("users", "aliasId", r.userId());
     }
 
     synchronized void record(Request request) {

@@ -255,8 +255,8 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
         //极光唤起给的插件
         pluginInterface = new JPluginPlatformInterface(getApplicationContext());
 
-        // ISPOPUP starts true, so the version check runs on launch; it stays true afterwards, so
-        // every later creation checks again.
+        // ISPOPUP starts true, so the version check runs on launch. A logout clears it, so the main
+        // screen that the logout reopens skips the check; it is set again right after.
         if (SPUtils.ISPOPUP){
             //版本检查
             VersionCheckUtil verisonCheck = new VersionCheckUtil(this);

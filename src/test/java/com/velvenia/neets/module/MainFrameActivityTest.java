@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +39,7 @@ import java.util.List;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.idle;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,10 +83,6 @@ public class MainFrameActivityTest {
             }
         }
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent next() {
@@ -159,7 +155,14 @@ public class MainFrameActivityTest {
                 assertEquals(tab == tabs[i], selected(main, tab));
             }
         }
-        assertEquals(5, main.getSupportFragmentManager().getFragments().size());
+        // each page was added to the container once (Glide adds a headless fragment of its own)
+        int inContainer = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.activity_main_container) {
+                inContainer++;
+            }
+        }
+        assertEquals(5, inContainer);
     }
 
     @Test

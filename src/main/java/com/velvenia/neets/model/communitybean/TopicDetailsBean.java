@@ -264,52 +264,7 @@ public class TopicDetailsBean {
         /**
          * The video of a video note: its size, length in seconds and URLs.
          */
-        public static class NoteVideo {
-            private int width;
-            private int height;
-            private int length;
-            private String videoUrl;
-            private String snapshotUrl;
-
-            public int getWidth() {
-                return width;
-            }
-
-            public void setWidth(int width) {
-                this.width = width;
-            }
-
-            public int getHeight() {
-                return height;
-            }
-
-            public void setHeight(int height) {
-                this.height = height;
-            }
-
-            public int getLength() {
-                return length;
-            }
-
-            public void setLength(int length) {
-                this.length = length;
-            }
-
-            public String getVideoUrl() {
-                return videoUrl;
-            }
-
-            public void setVideoUrl(String videoUrl) {
-                this.videoUrl = videoUrl;
-            }
-
-            public String getSnapshotUrl() {
-                return snapshotUrl;
-            }
-
-            public void setSnapshotUrl(String snapshotUrl) {
-                this.snapshotUrl = snapshotUrl;
-            }
+        public static class NoteVideo extends com.velvenia.neets.model.communitybean.NoteVideo {
         }
 
     }

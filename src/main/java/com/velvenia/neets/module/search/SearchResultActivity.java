@@ -36,8 +36,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Shows search results in tabs: all of them together, videos, drama lists, and, when enabled, posts. Result data is
- * fetched here and handed to the fragments through local broadcasts.
+ * Shows search results in tabs: all of them together, videos, drama lists, short videos, the
+ * whole web and, when enabled, posts. Result data is fetched here and handed to the fragments
+ * through local broadcasts.
  */
 public class SearchResultActivity extends AppCompatActivity {
     /**
@@ -111,6 +112,8 @@ public class SearchResultActivity extends AppCompatActivity {
             searchDramas();
             searchTopics();
             searchNotes();
+            searchShortVideos();
+            searchWholeWeb();
         } catch (Exception e) {
 
         }
@@ -126,9 +129,9 @@ public class SearchResultActivity extends AppCompatActivity {
         topicTabShown = SPUtils.readBoolean(this, "isTopicTabShow");
         tabLayout = (SlidingTabLayout) findViewById(R.id.search_result_navitation);
         viewPager = (ViewPager) findViewById(R.id.search_result_viewPage);
-        // Four offscreen pages is enough to keep all tabs alive, so none of them miss the result
+        // Five offscreen pages is enough to keep all tabs alive, so none of them miss the result
         // broadcasts.
-        viewPager.setOffscreenPageLimit(4);// 设置缓存页数
+        viewPager.setOffscreenPageLimit(5);// 设置缓存页数
         // Throws if the intent carries no extras at all.
         keyword = getIntent().getExtras().getString("KeyWord");
         backLayout = (RelativeLayout) findViewById(R.id.img_back);
@@ -167,6 +170,8 @@ public class SearchResultActivity extends AppCompatActivity {
                 searchDramas();
                 searchTopics();
                 searchNotes();
+                searchShortVideos();
+                searchWholeWeb();
             } catch (Exception e) {
 
             }
@@ -206,9 +211,9 @@ public class SearchResultActivity extends AppCompatActivity {
 
         // The titles and the fragment list must stay the same length and in the same order.
         if (topicTabShown)
-            tabTitles = new String[]{"综合", "剧集", "剧单", "帖子"};
+            tabTitles = new String[]{"综合", "剧集", "剧单", "短视频", "全网", "帖子"};
         else
-            tabTitles = new String[]{"综合", "剧集", "剧单"};
+            tabTitles = new String[]{"综合", "剧集", "剧单", "短视频", "全网"};
 
         List<Channel> channels = new ArrayList<Channel>();
         for (int ch = 0; ch < tabTitles.length; ch++) {
@@ -218,6 +223,8 @@ public class SearchResultActivity extends AppCompatActivity {
         fragments.add(NewComprehensiveVideoFragment.newInstance(keyword, ""));
         fragments.add(VideoItemFragment.newInstance(keyword, ""));
         fragments.add(SeachDramaFragment.newInstance(keyword, ""));
+        fragments.add(ShortVideoFragment.newInstance(keyword));
+        fragments.add(WholeWebSiteVideoFragment.newInstance(keyword, ""));
         if (topicTabShown)
             fragments.add(TopicFragment.newInstance(keyword, ""));
         pagerAdapter = new ChannelPagerAdapter(getSupportFragmentManager(), fragments, channels);
@@ -301,6 +308,26 @@ public class SearchResultActivity extends AppCompatActivity {
         task.addParam("pageSize", 10);
         String url = ResourceConstants.SEARCH_NOTE;
         task.execute(url, "GET_COMMUNITY", new NoteDataCallback(this));
+    }
+
+    // 搜索短视频
+    private void searchShortVideos() {
+        HttpTask task = new HttpTask(this);
+        task.addParam("pageNo", pageNo);
+        task.addParam("pageSize", pageSize);
+        task.addParam("keyword", keyword);
+        task.execute(ResourceConstants.SEACH_SHORT_VIDEO, "GET", new ResultDataCallback(this, SHORT_VIDEO_DATA, "shortVideoData"));
+    }
+
+    // 全网搜索：每个网站最多6个主题、每个主题最多6集
+    private void searchWholeWeb() {
+        HttpTask task = new HttpTask(this);
+        task.addParam("pageNo", pageNo);
+        task.addParam("pageSize", pageSize);
+        task.addParam("seriesSize", 6);
+        task.addParam("key", keyword);
+        task.addParam("themeSize", 6);
+        task.execute(ResourceConstants.API_NEWWEBSEACH, "GET", new ResultDataCallback(this, WEB_DATA_CHANGE, "WebData"));
     }
 
     public interface OnSearchKeyWordListenter {

@@ -16,12 +16,17 @@ public class CameraPermissionDialog extends Dialog implements View.OnClickListen
     private ConfirmClickListener confirmClickListener;
 
     public CameraPermissionDialog(Context context) {
+        this(context, "相机权限", "拍照和上传图片需要使用相机，请在接下来的系统提示中允许使用相机。");
+    }
+
+    /** The same dialog for other permissions, with their title and reason. */
+    protected CameraPermissionDialog(Context context, String title, String message) {
         super(context, R.style.dialog);
         setContentView(R.layout.core_dialog_confirm);
         TextView titleView = (TextView) findViewById(R.id.title);
-        titleView.setText("相机权限");
+        titleView.setText(title);
         titleView.setVisibility(View.VISIBLE);
-        ((TextView) findViewById(R.id.message)).setText("拍照和上传图片需要使用相机，请在接下来的系统提示中允许使用相机。");
+        ((TextView) findViewById(R.id.message)).setText(message);
         findViewById(R.id.btn_pos).setOnClickListener(this);
         findViewById(R.id.btn_neg).setOnClickListener(this);
         WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -18,6 +18,7 @@ import backend.Request;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.rows;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,11 +38,6 @@ public class ArticleCategoryActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         ArticleFragment page = (ArticleFragment) ((com.velvenia.neets.module.Discovery.adapter.ViewPagerAdapter) pager.getAdapter()).getItem(tab);
         return page.getView().findViewById(R.id.recyclerView);
-    }
-
-    /** Rows of articles in an LRecyclerView: its wrapper adds the refresh and load-more rows. */
-    private static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
     }
 
     @Test

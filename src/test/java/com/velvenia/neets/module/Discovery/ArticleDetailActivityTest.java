@@ -2,7 +2,6 @@ package com.velvenia.neets.module.Discovery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,19 +11,17 @@ import com.velvenia.neets.module.detail.NewVideoDetailActivity;
 import com.velvenia.neets.module.inventory.NewDramaDetailActivity;
 import com.velvenia.neets.widget.CustomView.X5WebView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.Request;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,16 +39,6 @@ public class ArticleDetailActivityTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * Taps a view. Butterknife drops a tap until the main looper ran after the previous one, which a
-     * finished test's looper never does: its flag is set back first.
-     */
-    private static void tap(Activity activity, int id) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int image(Activity activity, int id) {
@@ -73,7 +60,7 @@ public class ArticleDetailActivityTest {
         assertEquals("8.7", text(activity, R.id.tv_rat));
         assertEquals(R.mipmap.icon_grade_all, image(activity, R.id.grade_four));
         assertEquals(R.mipmap.icon_grade_half, image(activity, R.id.grade_five));
-        tap(activity, R.id.item_card);
+        clickBound(activity.findViewById(R.id.item_card));
         Intent drama = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewVideoDetailActivity.class.getName(), drama.getComponent().getClassName());
         assertEquals("v1", drama.getStringExtra("VideoId"));
@@ -91,7 +78,7 @@ public class ArticleDetailActivityTest {
         assertTrue(text(list, R.id.include_src).contains("爱的迫降"));
         assertEquals(store.find("inventories", "id", "col311").getAsJsonArray("favorites").size() + "人收藏", text(list, R.id.collect_num));
         assertEquals(View.GONE, list.findViewById(R.id.item_card).getVisibility());
-        tap(list, R.id.item_inventory);
+        clickBound(list.findViewById(R.id.item_inventory));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(NewDramaDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("col311", opened.getStringExtra("ID"));

@@ -1,7 +1,6 @@
 package com.velvenia.neets.module.Discovery;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.follow;
+import static com.velvenia.neets.TestSupport.row;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,27 +39,11 @@ public class DiscoveryFragmentTest {
     /** A new user who follows and has watched "黑暗荣耀" (v5), signed in on this device. */
     private String signIn() {
         String id = "disc" + store.nextId();
-        JsonObject log = new JsonObject();
-        log.addProperty("userId", id);
-        log.addProperty("itemId", "v5");
-        log.addProperty("subscribed", true);
-        log.addProperty("subscribeTime", 1L);
-        log.addProperty("topTime", 0L);
-        log.addProperty("reach", false);
-        log.addProperty("reachTime", 0L);
-        log.addProperty("watchTime", 2L);
-        log.addProperty("watchSeriesNum", 3);
-        store.add("subscribe_logs", log);
+        follow(id, "v5", 1, 2, false);
         User user = new User();
         user.setAliasId(id);
         CacheManagerUtil.getinstance().saveUser(user);
         return id;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

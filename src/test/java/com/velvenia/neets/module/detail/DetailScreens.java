@@ -1,39 +1,25 @@
 package com.velvenia.neets.module.detail;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.velvenia.neets.TestSupport;
 import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.util.SPUtils;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Store;
 
 /** Drives the detail part's screens as a user does, each test with its own signed-in user. */
-final class DetailScreens {
+final class DetailScreens extends TestSupport.Settling {
     static final Store store = TestSupport.backend().store;
     private static final AtomicInteger ids = new AtomicInteger();
 
     private DetailScreens() {
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /** A new user of the stand-in server, signed in on this device; returns its id. */
@@ -49,47 +35,11 @@ final class DetailScreens {
     }
 
     /** No one is signed in on this device. */
-    static void signOut() {
+    public static void signOut() {
         User user = new User();
         user.setLogin(false);
         SPUtils.setObject(app(), "user", user);
         SPUtils.saveBoolean(app(), "AuditState", false);
-    }
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
-        return activity;
-    }
-
-    static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(app(), screen);
-    }
-
-    /** The screen that the app started last, as its intent. */
-    static Intent started() {
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
-    static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        TestSupport.waitFor(what, () -> {
-            settle();
-            return condition.getAsBoolean();
-        });
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The first view under root that shows exactly this text, or null. */
@@ -155,16 +105,6 @@ final class DetailScreens {
         return null;
     }
 
-    /** The fragment of this class that the activity shows, or null. */
-    static <T extends android.support.v4.app.Fragment> T fragment(android.support.v4.app.FragmentActivity activity, Class<T> type) {
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** Goes on past the pre-player dialog that the screen shows, and returns the player's intent. */
     static Intent throughPrePlayer(android.support.v4.app.FragmentActivity activity) {
         waitFor("pre-player", () -> activity.getSupportFragmentManager().findFragmentByTag("BeforePlayerDialogFragment") != null);
@@ -174,32 +114,8 @@ final class DetailScreens {
         return started();
     }
 
-    static void click(View view) {
-        settle();
-        view.performClick();
-        settle();
-    }
-
-    /** The text of the last toast, plain or with the app's toast view. */
-    static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                : text(toast.getView(), com.velvenia.neets.R.id.tv_conent);
-    }
-
     /** The requests of this method answered so far whose path starts with the prefix. */
     static int sent(String method, String pathPrefix) {
         return (int) store.requests(pathPrefix).stream().filter(r -> r.method.equals(method)).count();
-    }
-
-    static JsonObject subscription(String user, String video) {
-        for (JsonObject l : store.filter("subscribe_logs", l -> l.get("userId").getAsString().equals(user)
-                && l.get("itemId").getAsString().equals(video))) {
-            return l;
-        }
-        return null;
     }
 }

@@ -38,16 +38,16 @@ public class AllSubscribeActivityTest {
         // rows follow the pull-to-refresh row and the header
         menu(screen.allSubscribeRecycler, 3, R.id.item_to_top);
         waitFor("pinned first", () -> "v206".equals(screen.subscribeAdapter.getList().get(0).getId()));
-        assertTrue(log(user, "v206").get("topTime").getAsLong() > 0);
+        assertTrue(subscription(user, "v206").get("topTime").getAsLong() > 0);
         assertEquals(View.VISIBLE, row(screen.allSubscribeRecycler, 2).findViewById(R.id.tv_top_tag).getVisibility());
 
         menu(screen.allSubscribeRecycler, 2, R.id.linearLayout_cancle);
         waitFor("unfollowed", () -> screen.subscribeAdapter.getList().size() == 2);
-        assertEquals(false, log(user, "v206").get("subscribed").getAsBoolean());
+        assertEquals(false, subscription(user, "v206").get("subscribed").getAsBoolean());
 
         menu(screen.allSubscribeRecycler, 2, R.id.linelayout_watched);
         waitFor("watched", () -> screen.subscribeAdapter.getList().size() == 1);
-        assertTrue(log(user, "v205").get("reach").getAsBoolean());
+        assertTrue(subscription(user, "v205").get("reach").getAsBoolean());
 
         click(screen.allSubscribeRecycler.findViewById(R.id.total));
         Intent recent = shadowOf(screen).getNextStartedActivityForResult().intent;

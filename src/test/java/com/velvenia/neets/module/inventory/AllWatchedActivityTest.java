@@ -35,7 +35,7 @@ public class AllWatchedActivityTest {
 
         AllSubscribeActivityTest.menu(screen.allWatchedRecycler, 1, R.id.linearLayout_cancle);
         waitFor("unfollowed", () -> screen.adapter.getList().size() == 1);
-        assertEquals(false, log(user, "v205").get("subscribed").getAsBoolean());
+        assertEquals(false, subscription(user, "v205").get("subscribed").getAsBoolean());
     }
 
     @Test

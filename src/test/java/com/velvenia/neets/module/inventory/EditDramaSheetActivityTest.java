@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,6 +76,8 @@ public class EditDramaSheetActivityTest {
         Files.write(cover.toPath(), "cover-bytes".getBytes());
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor("uploaded", () -> store.filter("inventory_pictures", p -> p.get("key").getAsString().contains(id)).size() == 1);
+        // the screen takes the cover's address from the upload's answer, which comes after the server stored it
+        waitFor("upload answered", () -> !"".equals(ReflectionHelpers.getField(screen, "imageUrl")));
 
         click(screen.publicHeaderRight);
         waitFor("saved", screen::isFinishing);

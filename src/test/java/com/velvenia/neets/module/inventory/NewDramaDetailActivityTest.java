@@ -103,7 +103,7 @@ public class NewDramaDetailActivityTest {
         assertEquals(0, col(id).getAsJsonArray("favorites").size());
 
         click(row(screen.recyclerView, 1).findViewById(R.id.image_subscribe));
-        waitFor("followed", () -> log(user, "v203") != null && log(user, "v203").get("subscribed").getAsBoolean());
+        waitFor("followed", () -> subscription(user, "v203") != null && subscription(user, "v203").get("subscribed").getAsBoolean());
         waitFor("row marked", () -> Integer.valueOf(0).equals(screen.inventoryAdapter.getDataList().get(1).getOpState()));
     }
     @Test

@@ -25,6 +25,7 @@ import java.time.Duration;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,7 +67,7 @@ public class AdvertisementActivityTest {
         // the start scripts' settings were kept
         waitFor("scripts", () -> (int) SPUtils.get(splash, "adBreakdownTriggerPercent", 0) == 30);
 
-        MyTestUsers.click(splash.findViewById(R.id.tv_time));
+        clickBound(splash.findViewById(R.id.tv_time));
         Intent guide = nextStarted(splash);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
         assertTrue(splash.isFinishing());

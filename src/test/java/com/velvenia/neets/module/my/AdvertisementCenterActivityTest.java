@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class AdvertisementCenterActivityTest {
 
         AdvertisementCenterActivity center = Robolectric.buildActivity(AdvertisementCenterActivity.class, ad).setup().get();
         waitFor("own ad", () -> center.companyAdLayout.getVisibility() == View.VISIBLE);
-        MyTestUsers.click(center.findViewById(R.id.tv_time));
+        clickBound(center.findViewById(R.id.tv_time));
         assertTrue(center.isFinishing());
         assertNull(shadowOf(center).getNextStartedActivity());
     }

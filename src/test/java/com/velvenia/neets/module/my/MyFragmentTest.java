@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.model.event.LoginOutEvent;
@@ -23,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.lastToast;
+import static com.velvenia.neets.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +39,6 @@ public class MyFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static String clicked(FragmentActivity host, View root, int id) {
@@ -102,9 +100,9 @@ public class MyFragmentTest {
         assertTrue(scripted.isFinishing());
 
         ContactDeveloperActivity contact = Robolectric.buildActivity(ContactDeveloperActivity.class).setup().get();
-        MyTestUsers.click(contact.findViewById(R.id.tv_copy));
+        clickBound(contact.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(contact.getWindow().getDecorView(), R.id.tv_qq_group), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("QQ群号复制成功", MyTestUsers.toast());
+        assertEquals("QQ群号复制成功", lastToast());
     }
 }

@@ -24,6 +24,8 @@ import java.io.FileOutputStream;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.lastToast;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,18 +59,18 @@ public class SettingActivityTest {
         assertTrue(store.requests("/mc/mc/msgs/settings/").isEmpty());
         settings.switchLike.setChecked(true);
         waitFor("like switch on", () -> closed.get("open").getAsBoolean());
-        waitFor("toast", () -> "已开启".equals(MyTestUsers.toast()));
+        waitFor("toast", () -> "已开启".equals(lastToast()));
 
         settings.netWork.setChecked(false);
         waitFor("network choice", () -> !(boolean) SPUtils.get(settings, "isNetWork", true));
         assertEquals(true, SPUtils.get(settings, "NetSetChanged", false));
 
         assertNotEquals("0K", settings.tvCache.getText().toString());
-        MyTestUsers.click(settings.findViewById(R.id.clear_cache));
+        clickBound(settings.findViewById(R.id.clear_cache));
         assertEquals("0K", settings.tvCache.getText().toString());
         assertFalse(cached.exists());
 
-        MyTestUsers.click(settings.findViewById(R.id.privacy_layout));
+        clickBound(settings.findViewById(R.id.privacy_layout));
         assertEquals(PrivacySetActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -78,7 +80,7 @@ public class SettingActivityTest {
         PrivacySetActivity privacy = Robolectric.buildActivity(PrivacySetActivity.class).setup().get();
         assertEquals("已开启", ((TextView) privacy.findViewById(R.id.tv_creama_permission)).getText().toString());
         assertEquals("去设置", ((TextView) privacy.findViewById(R.id.tv_phone_permission)).getText().toString());
-        MyTestUsers.click(privacy.findViewById(R.id.permission_phone));
+        clickBound(privacy.findViewById(R.id.permission_phone));
         Intent page = shadowOf(privacy).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.getAction());
         assertEquals("package:com.velvenia.neets", page.getDataString());
@@ -89,7 +91,7 @@ public class SettingActivityTest {
         AboutActivity latest = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("已是最新版本", ((TextView) latest.findViewById(R.id.tv_version_name)).getText().toString());
         latest.findViewById(R.id.rl_version).performClick();
-        assertEquals("已是最新版本", MyTestUsers.toast());
+        assertEquals("已是最新版本", lastToast());
 
         SPUtils.setObject(latest, "updateInfo", GsonUtil.getInstance().fromJson(
                 "{\"updateFlag\":true,\"latest\":{\"versionName\":\"9.9.9\"}}", UpdateBean.class));

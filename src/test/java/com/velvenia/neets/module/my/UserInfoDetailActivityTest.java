@@ -30,6 +30,8 @@ import java.util.Calendar;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.lastToast;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,13 +116,13 @@ public class UserInfoDetailActivityTest {
         UserInfoEditActivity nickname = Robolectric.buildActivity(UserInfoEditActivity.class, edit).setup().get();
         assertEquals("旧名字", nickname.userInfoEditText.getText().toString());
         nickname.userInfoEditText.setText("");
-        MyTestUsers.click(nickname.finishBtn);
-        assertEquals("昵称不能为空", MyTestUsers.toast());
+        clickBound(nickname.finishBtn);
+        assertEquals("昵称不能为空", lastToast());
         // thirteen letters: the thirteenth is refused and the tip turns red at twelve
         nickname.userInfoEditText.setText("一二三四五六七八九十壹贰叁");
         assertEquals("一二三四五六七八九十壹贰", nickname.userInfoEditText.getText().toString());
         assertEquals(Color.parseColor("#E84E40"), nickname.tipTextView.getCurrentTextColor());
-        MyTestUsers.click(nickname.finishBtn);
+        clickBound(nickname.finishBtn);
         waitFor("nickname saved", nickname::isFinishing);
         assertEquals("一二三四五六七八九十壹贰", cached().getNickName());
         assertEquals("一二三四五六七八九十壹贰", store.find("users", "aliasId", user.getAliasId()).get("nickName").getAsString());
@@ -130,11 +132,11 @@ public class UserInfoDetailActivityTest {
         Intent signEdit = new Intent().putExtra("user", cached()).putExtra("tag", "sign");
         UserInfoEditActivity sign = Robolectric.buildActivity(UserInfoEditActivity.class, signEdit).setup().get();
         assertEquals("这个人太懒，什么也没留下~", sign.userInfoEditText.getText().toString());
-        MyTestUsers.click(sign.findViewById(R.id.clearBtn));
+        clickBound(sign.findViewById(R.id.clearBtn));
         sign.userInfoEditText.setText("周末追剧");
-        MyTestUsers.click(sign.finishBtn);
+        clickBound(sign.finishBtn);
         waitFor("sign saved", () -> "周末追剧".equals(cached().getSign()));
-        assertEquals("修改个性签名成功", MyTestUsers.toast());
+        assertEquals("修改个性签名成功", lastToast());
     }
 
     private static File png(File file) throws Exception {

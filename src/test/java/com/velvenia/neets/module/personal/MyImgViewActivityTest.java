@@ -5,9 +5,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
@@ -34,9 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyImgViewActivityTest {
 
-    static MyImgViewActivity open(Bundle extras) {
+    /** Taps the avatar of a home page, and opens the avatar screen as the page asks for it. */
+    static MyImgViewActivity open(View avatar) {
+        click(avatar);
+        Intent intent = next(MyImgViewActivity.class);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return Robolectric.buildActivity(MyImgViewActivity.class, new Intent(app(), MyImgViewActivity.class).putExtras(extras)).setup().get();
+        return Robolectric.buildActivity(MyImgViewActivity.class, intent).setup().get();
     }
 
     static void writeJpeg(File file) throws IOException {
@@ -49,9 +51,10 @@ public class MyImgViewActivityTest {
     @Test
     public void myNewAvatarIsPickedCroppedAndUploaded() throws IOException {
         signIn("u10001");
-        Bundle extras = new Bundle();
-        extras.putString("avter", "");
-        MyImgViewActivity screen = open(extras);
+        PersonalHomePageActivity page = start(PersonalHomePageActivity.class, (String) null);
+        String name = store.find("users", "aliasId", "u10001").get("nickName").getAsString();
+        TestSupport.waitFor("my page", () -> name.equals(text(page.tv_nickname)));
+        MyImgViewActivity screen = open(page.iv_vatar);
         Button button = screen.findViewById(R.id.button);
         assertEquals("更换头像", button.getText().toString());
         click(button);
@@ -76,15 +79,15 @@ public class MyImgViewActivityTest {
 
     @Test
     public void anotherUsersAvatarIsSavedToThePhone() {
-        Bundle extras = new Bundle();
-        extras.putString("avter", "");
-        extras.putString("isMy", "Not");
-        MyImgViewActivity screen = open(extras);
+        signIn("u10002");
+        OthersHomePageActivity page = start(OthersHomePageActivity.class, "u20001");
+        TestSupport.waitFor("their page", () -> "小鹿追剧".equals(text(page.tv_nickname)));
+        MyImgViewActivity screen = open(page.iv_vatar);
         Button button = screen.findViewById(R.id.button);
         assertEquals("保存到手机", button.getText().toString());
         TestSupport.waitFor("default avatar", () -> screen.<android.widget.ImageView>findViewById(R.id.img_view).getDrawable() != null);
         click(button);
         TestSupport.waitFor("saved", () -> ShadowToast.getLatestToast() != null);
-        assertEquals("保存成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_conent)).getText().toString());
+        assertEquals("保存成功", lastToast());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.module.IM.ui.ChatActivity;
 import com.velvenia.neets.module.login.ui.NewLoginActivity;
 
 import org.junit.Test;
@@ -28,7 +29,8 @@ public class OthersHomePageActivityTest {
         OthersHomePageActivity page = start(OthersHomePageActivity.class, "u10001");
         TestSupport.waitFor("not yet followed", () -> page.tv_follow.getVisibility() == View.VISIBLE && "关注".equals(text(page.tv_follow)));
         TestSupport.waitFor("counts", () -> counts("u10001").equals(shown(page.tv_follow_count, page.tv_fans_count, page.tv_zan_count)));
-        TestSupport.waitFor("their name", () -> "追剧小王".equals(text(page.tv_nickname)));
+        String name = store.find("users", "aliasId", "u10001").get("nickName").getAsString();
+        TestSupport.waitFor("their name", () -> name.equals(text(page.tv_nickname)));
 
         click(page.tv_follow);
         TestSupport.waitFor("followed", () -> page.iv_follow_icon.getVisibility() == View.VISIBLE);
@@ -45,6 +47,15 @@ public class OthersHomePageActivityTest {
         click(row(lists, R.id.tv_title, "TA的追剧").findViewById(R.id.rl_layout));
         Intent subscriptions = next(AllOthersSubscribeActivity.class);
         assertEquals("u10001", subscriptions.getStringExtra("updateUserId"));
+    }
+
+    @Test
+    public void aMessageOpensTheChatAfterSigningInToTheIm() {
+        signIn("u10002");
+        OthersHomePageActivity page = start(OthersHomePageActivity.class, "u10001");
+        click(page.tv_message);
+        Intent chat = next(ChatActivity.class);
+        assertEquals("u10001", chat.getStringExtra("identify"));
     }
 
     @Test

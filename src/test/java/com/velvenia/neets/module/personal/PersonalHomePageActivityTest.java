@@ -23,7 +23,7 @@ public class PersonalHomePageActivityTest {
     @Test
     public void showsMyCountsNameAndTabsAndRefreshesTheCountsOnReturn() {
         signIn("u10001");
-        PersonalHomePageActivity page = start(PersonalHomePageActivity.class, null);
+        PersonalHomePageActivity page = start(PersonalHomePageActivity.class, (String) null);
         TestSupport.waitFor("counts", () -> counts("u10001").equals(shown(page.tv_follow_count, page.tv_fans_count, page.tv_zan_count)));
         JsonObject me = store.find("users", "aliasId", "u10001");
         TestSupport.waitFor("name from the lists tab", () -> text(page.tv_nickname).equals(me.get("nickName").getAsString()));

@@ -1,56 +1,27 @@
 package com.velvenia.neets.module.personal;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
-import com.velvenia.neets.module.login.model.User;
-import com.velvenia.neets.util.SPUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import backend.Store;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Drives the home page screens as a user does: signs in, starts them, taps, reads what they show. */
-final class PersonalScreens {
+final class PersonalScreens extends TestSupport {
     static final Store store = TestSupport.backend().store;
 
     private PersonalScreens() {
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Signs in as the stand-in server's user of this id, as the login screens leave it. */
-    static void signIn(String aliasId) {
-        User user = new User();
-        user.setAliasId(aliasId);
-        user.setNickName(store.find("users", "aliasId", aliasId).get("nickName").getAsString());
-        user.setLogin(true);
-        SPUtils.setObject(app(), "user", user);
-    }
-
-    static void signOut() {
-        SPUtils.remove(app(), "user");
     }
 
     static <T extends Activity> T start(Class<T> screen, String userId) {
@@ -61,24 +32,6 @@ final class PersonalScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Waits until the app starts this screen, and returns the app's intent for it. */
-    static Intent next(Class<? extends Activity> screen) {
-        Intent[] started = new Intent[1];
-        TestSupport.waitFor(screen.getSimpleName(), () -> {
-            Intent intent = shadowOf(app()).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
-        return started[0];
-    }
-
-    static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** The row of a users list that shows this name. */
     static View row(RecyclerView list, String name) {
         return row(list, R.id.tv_name, name);
@@ -86,7 +39,7 @@ final class PersonalScreens {
 
     /** The row of a list whose view of this id shows this text. */
     static View row(RecyclerView list, int id, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView shown = list.getChildAt(i).findViewById(id);
             if (shown != null && name.equals(shown.getText().toString())) {
@@ -94,13 +47,6 @@ final class PersonalScreens {
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    /** Scrolls a list to its end, where it asks for the next page. */
-    static void scrollToEnd(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean follows(String follower, String following) {
@@ -121,28 +67,6 @@ final class PersonalScreens {
         return text(following) + "/" + text(followers) + "/" + text(liked);
     }
 
-    static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    /** The texts that the views under this one show, in order. */
-    static List<String> texts(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    /** The fragment of this type that the screen shows. */
-    static <F extends Fragment> F fragment(FragmentActivity screen, Class<F> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The texts of every row of a list, scrolling through it. */
     static Set<String> listTexts(RecyclerView list) {
         Set<String> out = new LinkedHashSet<>();
@@ -151,15 +75,5 @@ final class PersonalScreens {
             out.addAll(texts(list));
         }
         return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

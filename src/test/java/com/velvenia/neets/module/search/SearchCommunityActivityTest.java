@@ -46,7 +46,9 @@ public class SearchCommunityActivityTest {
     @Test
     public void hotTopicsSuggestionsAndASearchThatOpensItsResults() {
         SearchCommunityActivity activity = Robolectric.buildActivity(SearchCommunityActivity.class).setup().get();
-        waitFor("the hot topics", () -> rows(activity.hotRecyclerView) == 4);
+        // the server's hot topics: the search part's and the community part's seeds mark some
+        int hot = backend().store.filter("search_topics", t -> t.has("hot") && t.get("hot").getAsBoolean()).size();
+        waitFor("the hot topics", () -> rows(activity.hotRecyclerView) == hot);
 
         activity.publicSearchEditText.setText("爱的");
         waitFor("the suggestions", () -> rows(activity.recommendRecyclerView) == 1);
@@ -64,7 +66,8 @@ public class SearchCommunityActivityTest {
         LRecyclerView notes = result.mLRecyclerView;
         waitFor("the notes", () -> rows(notes) == 10);
         scrollToEnd(notes);
-        waitFor("the second page of notes", () -> rows(notes) == 12);
+        int found = SearchResultActivityTest.notesFound("爱的迫降");
+        waitFor("the second page of notes", () -> rows(notes) == found);
         assertEquals(View.GONE, result.noResult.getVisibility());
     }
 

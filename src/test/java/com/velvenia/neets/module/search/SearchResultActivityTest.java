@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.google.gson.JsonObject;
 import com.velvenia.neets.R;
 import com.velvenia.neets.model.ComprehensiveBean;
 import com.velvenia.neets.model.communitybean.SearchNoteBean;
@@ -56,7 +57,7 @@ public class SearchResultActivityTest {
 
     @Test
     public void everyTabShowsItsResultsAndPagesOn() {
-        assertEquals(4, ((ViewPager) activity.findViewById(R.id.search_result_viewPage)).getAdapter().getCount());
+        assertEquals(6, ((ViewPager) activity.findViewById(R.id.search_result_viewPage)).getAdapter().getCount());
 
         VideoItemFragment videos = tab(VideoItemFragment.class);
         waitFor("the videos", () -> videos.videoList.size() == 10);
@@ -70,6 +71,16 @@ public class SearchResultActivityTest {
         scrollToEnd(dramas.dramaList);
         waitFor("the second page of drama lists", () -> dramas.items.size() == 12);
 
+        ShortVideoFragment shorts = tab(ShortVideoFragment.class);
+        waitFor("the short videos", () -> shorts.shortVideoList.size() == 10);
+        scrollToEnd(shorts.recyclerView);
+        waitFor("the second page of short videos", () -> shorts.shortVideoList.size() == 12);
+
+        WholeWebSiteVideoFragment web = tab(WholeWebSiteVideoFragment.class);
+        waitFor("the sites", () -> web.siteList.size() == 10);
+        scrollToEnd(web.recyclerView);
+        waitFor("the second page of sites", () -> web.siteList.size() == 11);
+
         TopicFragment posts = tab(TopicFragment.class);
         LRecyclerView postList = (LRecyclerView) posts.getView().findViewById(R.id.mRecyclerView);
         RecyclerViewCount count = new RecyclerViewCount(postList);
@@ -78,15 +89,17 @@ public class SearchResultActivityTest {
                 postList.findViewById(R.id.recyclerView_topic));
         waitFor("the groups, the sixth leading to more", () -> groups.inner() == 6);
         scrollToEnd(postList);
-        waitFor("the second page of posts", () -> count.inner() == 12);
+        int found = notesFound("爱");
+        waitFor("the second page of posts", () -> count.inner() == found);
 
         NewComprehensiveVideoFragment all = tab(NewComprehensiveVideoFragment.class);
         waitFor("every section in the comprehensive tab", () -> has(all, ComprehensiveBean.EntryBean.class)
                 && has(all, ComprehensiveBean.ListBean.class) && has(all, ComprehensiveBean.TopicBean.class)
-                && has(all, SearchNoteBean.ListBean.class));
+                && has(all, SearchNoteBean.ListBean.class) && has(all, ComprehensiveBean.ShortBean.class)
+                && has(all, ComprehensiveBean.AllWebBean.class));
         assertEquals(10, count(all, SearchNoteBean.ListBean.class));
         scrollToEnd(all.mLRecyclerView);
-        waitFor("more comprehensive notes", () -> count(all, SearchNoteBean.ListBean.class) == 12);
+        waitFor("more comprehensive notes", () -> count(all, SearchNoteBean.ListBean.class) == found);
     }
 
     @Test
@@ -107,6 +120,18 @@ public class SearchResultActivityTest {
         assertEquals(View.GONE, activity.btnDelete.getVisibility());
         activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * The notes whose title or content holds the key: the search part's seed and the community
+     * part's share the server's notes, so together they fill a page and part of the next.
+     */
+    static int notesFound(String key) {
+        return backend().store.filter("search_notes", note -> holds(note, "title", key) || holds(note, "content", key)).size();
+    }
+
+    private static boolean holds(JsonObject note, String field, String key) {
+        return note.has(field) && !note.get(field).isJsonNull() && note.get(field).getAsString().contains(key);
     }
 
     private static boolean has(NewComprehensiveVideoFragment tab, Class<?> type) {

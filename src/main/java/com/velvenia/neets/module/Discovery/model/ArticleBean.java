@@ -45,55 +45,8 @@ public class ArticleBean {
             this.articles = articles;
         }
 
-        public static class ArticlesBean {
-            private List<ListBean> list;
-
-            public List<ListBean> getList() {
-                return list;
-            }
-
-            public void setList(List<ListBean> list) {
-                this.list = list;
-            }
-
-            public static class ListBean {
-                private int id;
-                private String title;
-                private String imageUrl;
-                private String sourceName;
-
-                public int getId() {
-                    return id;
-                }
-
-                public void setId(int id) {
-                    this.id = id;
-                }
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-
-                public String getImageUrl() {
-                    return imageUrl;
-                }
-
-                public void setImageUrl(String imageUrl) {
-                    this.imageUrl = imageUrl;
-                }
-
-                public String getSourceName() {
-                    return sourceName;
-                }
-
-                public void setSourceName(String sourceName) {
-                    this.sourceName = sourceName;
-                }
-            }
+        /** The category's first articles: a page of them, as a category's article list answers it. */
+        public static class ArticlesBean extends ArticleFragmentBean {
         }
     }
 }

@@ -1,23 +1,11 @@
 package com.velvenia.neets.module.IM.holder;
 
-import android.view.View;
-
 /**
  * 点击图片气泡：把缩略图的uuid交给列表设置的点击监听
  */
-class BubbleClickListener implements View.OnClickListener {
-    final ImageHolder holder;
-    final String uuid;
+class BubbleClickListener extends ThumbClickListener {
 
     BubbleClickListener(ImageHolder holder, String uuid) {
-        this.holder = holder;
-        this.uuid = uuid;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (holder.clickListener != null) {
-            holder.clickListener.click(uuid);
-        }
+        super(holder, uuid);
     }
 }

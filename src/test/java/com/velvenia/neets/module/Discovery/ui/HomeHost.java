@@ -1,7 +1,6 @@
 package com.velvenia.neets.module.Discovery.ui;
 
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 
 import com.velvenia.neets.module.MainFrameActivity;
 
@@ -35,10 +34,5 @@ public class HomeHost extends MainFrameActivity {
         HomeHost host = Robolectric.buildActivity(HomeHost.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return host;
-    }
-
-    /** The rows of a list without the header and load-more rows that its wrapper adds. */
-    static int rows(RecyclerView list) {
-        return list.getAdapter().getItemCount() - 2;
     }
 }

@@ -30,8 +30,8 @@ import backend.Request;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.rows;
 import static com.velvenia.neets.TestSupport.waitFor;
-import static com.velvenia.neets.module.Discovery.ui.HomeHost.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

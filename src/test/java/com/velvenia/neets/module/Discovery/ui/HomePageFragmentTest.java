@@ -1,10 +1,8 @@
 package com.velvenia.neets.module.Discovery.ui;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -31,6 +29,8 @@ import java.util.List;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.follow;
+import static com.velvenia.neets.TestSupport.row;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,17 +44,7 @@ public class HomePageFragmentTest {
     /** A new user who follows "黑暗荣耀" (v5) and has watched 3 episodes of it. */
     static String newUser(Store store) {
         String id = "home" + store.nextId();
-        JsonObject log = new JsonObject();
-        log.addProperty("userId", id);
-        log.addProperty("itemId", "v5");
-        log.addProperty("subscribed", true);
-        log.addProperty("subscribeTime", 1L);
-        log.addProperty("topTime", 0L);
-        log.addProperty("reach", false);
-        log.addProperty("reachTime", 0L);
-        log.addProperty("watchTime", 2L);
-        log.addProperty("watchSeriesNum", 3);
-        store.add("subscribe_logs", log);
+        follow(id, "v5", 1, 2, false);
         return id;
     }
 
@@ -70,12 +60,6 @@ public class HomePageFragmentTest {
             types.add(info.getItemType());
         }
         return types;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static HomePageFragment open() {

@@ -1,8 +1,6 @@
 package com.velvenia.neets.module.Discovery.ui;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.velvenia.neets.R;
@@ -16,21 +14,15 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.row;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The earlier discovery page: hot words, watched, followed, guesses and the flow of modules and lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDiscoveryFragmentTest {
     private final Store store = backend().store;
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     @Test
     public void itsModulesLoadChangeAndPageOn() {

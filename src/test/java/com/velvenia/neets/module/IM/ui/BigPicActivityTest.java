@@ -44,7 +44,7 @@ public class BigPicActivityTest {
 
         View row = chat.recyclerView.getLayoutManager().findViewByPosition(2);
         click(((ViewGroup) row.findViewById(R.id.leftMessage)).getChildAt(0));
-        Intent intent = next(chat, BigPicActivity.class);
+        Intent intent = next(BigPicActivity.class);
         assertEquals(2, intent.getStringArrayListExtra("list").size());
         assertEquals(1, intent.getIntExtra("index", -1));
 

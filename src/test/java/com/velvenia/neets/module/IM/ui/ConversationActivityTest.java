@@ -52,11 +52,11 @@ public class ConversationActivityTest {
         assertEquals(View.VISIBLE, row(screen.recyclerView, bob).findViewById(R.id.unRead).getVisibility());
 
         click(row(screen.recyclerView, "点赞"));
-        next(screen, NoticeActivity.class);
+        next(NoticeActivity.class);
         click(row(screen.recyclerView, "评论/回复"));
-        next(screen, ReplyNoticeActivity.class);
+        next(ReplyNoticeActivity.class);
         click(row(screen.recyclerView, bob));
-        Intent chat = next(screen, ChatActivity.class);
+        Intent chat = next(ChatActivity.class);
         assertEquals(bob, chat.getStringExtra("identify"));
     }
 

@@ -2,10 +2,6 @@ package com.velvenia.neets.module.IM.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.TIMCallBack;
@@ -17,7 +13,6 @@ import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.util.CacheManagerUtil;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -25,10 +20,8 @@ import java.util.List;
 
 import backend.Store;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Drives the IM screens as a user does: a fresh signed-in user, screens started, taps, shown texts. */
-final class ImScreens {
+final class ImScreens extends TestSupport {
     static final Store store = TestSupport.backend().store;
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
@@ -72,8 +65,8 @@ final class ImScreens {
         return message;
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(app(), screen)).setup();
         started.add(controller);
         return controller.get();
     }
@@ -84,59 +77,5 @@ final class ImScreens {
             controller.pause().stop().destroy();
         }
         started.clear();
-    }
-
-    /** Waits until the app starts this screen, and returns the app's intent for it. */
-    static Intent next(Activity from, Class<? extends Activity> screen) {
-        Intent[] started = new Intent[1];
-        TestSupport.waitFor(screen.getSimpleName(), () -> {
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
-        return started[0];
-    }
-
-    static void click(View view) {
-        idle();
-        view.performClick();
-        idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The shown child of a list whose texts include this one. */
-    static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /** The texts that the shown views under this one show, in order. */
-    static List<String> texts(View view) {
-        idle();
-        List<String> out = new ArrayList<>();
-        collect(view, out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }

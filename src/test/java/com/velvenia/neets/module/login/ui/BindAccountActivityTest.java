@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.velvenia.neets.TestSupport.app;
+import static com.velvenia.neets.TestSupport.start;
 import static com.velvenia.neets.module.login.ui.LoginScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,34 +1,25 @@
 package com.velvenia.neets.module.login.ui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 import com.velvenia.neets.module.login.model.LoginFlow;
 import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.util.SPUtils;
 
-import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
-
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
-import butterknife.internal.DebouncingOnClickListener;
 
+import static com.velvenia.neets.TestSupport.app;
+import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.lastToast;
+import static com.velvenia.neets.TestSupport.start;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the login screens as a user does: starts them, types, waits for the next screen. */
 final class LoginScreens {
@@ -37,49 +28,22 @@ final class LoginScreens {
     private LoginScreens() {
     }
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static Intent flow(Class<? extends Activity> screen, LoginFlow flow) {
         return new Intent(app(), screen).putExtra("LoginFlow", flow);
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Waits until the app starts this screen, and starts it with the app's intent. */
     static <T extends Activity> T next(Class<T> screen) {
-        Intent[] started = new Intent[1];
-        TestSupport.waitFor(screen.getSimpleName(), () -> {
-            Intent intent = shadowOf(app()).getNextStartedActivity();
-            if (intent != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
-        return start(screen, started[0]);
+        return start(screen, TestSupport.next(screen));
     }
 
     static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /**
-     * Clicks a view. ButterKnife ignores clicks until a click's "enable again" message has run on
-     * the main looper; a test that ended before it ran leaves the shared flag off, so it is set.
-     */
+    /** Clicks the view of this id, as ButterKnife's listeners take clicks (TestSupport.clickBound). */
     static void click(Activity screen, int id) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        clickBound(screen.findViewById(id));
     }
 
     /** Types a code into the SMS screen's code boxes, after deleting what they hold. */
@@ -102,11 +66,7 @@ final class LoginScreens {
     }
 
     static void waitForToast(String text) {
-        TestSupport.waitFor("toast " + text, () -> {
-            Toast toast = ShadowToast.getLatestToast();
-            return toast != null && toast.getView() != null
-                    && text.equals(((TextView) toast.getView().findViewById(R.id.tv_conent)).getText().toString());
-        });
+        TestSupport.waitFor("toast " + text, () -> text.equals(lastToast()));
     }
 
     /** An account of the stand-in server. */

@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.velvenia.neets.TestSupport.app;
+import static com.velvenia.neets.TestSupport.start;
 import static com.velvenia.neets.module.login.ui.LoginScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
