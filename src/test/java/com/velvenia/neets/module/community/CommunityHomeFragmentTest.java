@@ -1,10 +1,13 @@
 package com.velvenia.neets.module.community;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.broadcastReceiver.MyReceiver;
 import com.velvenia.neets.model.communitybean.CommunityArticleBean;
 import com.velvenia.neets.model.communitybean.TopicHomeBean;
 import com.velvenia.neets.module.IM.ui.ConversationActivity;
@@ -14,8 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 1: the community home's two feeds load and page; messages, search and publishing open. */
@@ -63,5 +69,18 @@ public class CommunityHomeFragmentTest {
         home.sectorMenuButton.expand();
         click(home.sectorMenuButton.getChildAt(0));
         next(AddTopicActivity.class);
+    }
+
+    @Test
+    public void aPushedMessageBadgesMessagesUntilTheyAreOpened() {
+        signIn("u10001");
+        CommunityHomeFragment home = open();
+        new MyReceiver().onReceive(home.getActivity(), new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"msgType\":\"0\"}"));
+        View badge = ReflectionHelpers.getField(home, "badge");
+        assertNotNull(badge.getParent());
+        click(home.messageBtn);
+        Robolectric.buildActivity(ConversationActivity.class, next(ConversationActivity.class)).setup();
+        assertNull(badge.getParent());
     }
 }
