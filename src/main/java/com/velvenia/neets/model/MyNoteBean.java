@@ -3,6 +3,7 @@ package com.velvenia.neets.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.velvenia.neets.model.communitybean.NoteSummary;
 import com.velvenia.neets.model.communitybean.NoteVideo;
 
 import java.util.List;
@@ -32,18 +33,7 @@ public class MyNoteBean {
     /**
      * A note of the user: noteType 2 is a video note; liked is 1 when the user likes it.
      */
-    public static class NotesBean implements Parcelable {
-        private int id;
-        private int noteType;
-        private String title;
-        private String content;
-        private String noteTime;
-        private String updateUserId;
-        private String updateUserName;
-        private String avter;
-        private int likeCount;
-        private int liked;
-        private int commentCount;
+    public static class NotesBean extends NoteSummary implements Parcelable {
         private String briefTitle;
         private String briefContent;
         private int topicId;
@@ -55,17 +45,17 @@ public class MyNoteBean {
         }
 
         protected NotesBean(Parcel in) {
-            id = in.readInt();
-            noteType = in.readInt();
-            title = in.readString();
-            content = in.readString();
-            noteTime = in.readString();
-            updateUserId = in.readString();
-            updateUserName = in.readString();
-            avter = in.readString();
-            likeCount = in.readInt();
-            liked = in.readInt();
-            commentCount = in.readInt();
+            setId(in.readInt());
+            setNoteType(in.readInt());
+            setTitle(in.readString());
+            setContent(in.readString());
+            setNoteTime(in.readString());
+            setUpdateUserId(in.readString());
+            setUpdateUserName(in.readString());
+            setAvter(in.readString());
+            setLikeCount(in.readInt());
+            setLiked(in.readInt());
+            setCommentCount(in.readInt());
             briefTitle = in.readString();
             briefContent = in.readString();
             topicId = in.readInt();
@@ -76,17 +66,17 @@ public class MyNoteBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            dest.writeInt(id);
-            dest.writeInt(noteType);
-            dest.writeString(title);
-            dest.writeString(content);
-            dest.writeString(noteTime);
-            dest.writeString(updateUserId);
-            dest.writeString(updateUserName);
-            dest.writeString(avter);
-            dest.writeInt(likeCount);
-            dest.writeInt(liked);
-            dest.writeInt(commentCount);
+            dest.writeInt(getId());
+            dest.writeInt(getNoteType());
+            dest.writeString(getTitle());
+            dest.writeString(getContent());
+            dest.writeString(getNoteTime());
+            dest.writeString(getUpdateUserId());
+            dest.writeString(getUpdateUserName());
+            dest.writeString(getAvter());
+            dest.writeInt(getLikeCount());
+            dest.writeInt(getLiked());
+            dest.writeInt(getCommentCount());
             dest.writeString(briefTitle);
             dest.writeString(briefContent);
             dest.writeInt(topicId);
@@ -111,94 +101,6 @@ public class MyNoteBean {
                 return new NotesBean[size];
             }
         };
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getNoteType() {
-            return noteType;
-        }
-
-        public void setNoteType(int noteType) {
-            this.noteType = noteType;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getNoteTime() {
-            return noteTime;
-        }
-
-        public void setNoteTime(String noteTime) {
-            this.noteTime = noteTime;
-        }
-
-        public String getUpdateUserId() {
-            return updateUserId;
-        }
-
-        public void setUpdateUserId(String updateUserId) {
-            this.updateUserId = updateUserId;
-        }
-
-        public String getUpdateUserName() {
-            return updateUserName;
-        }
-
-        public void setUpdateUserName(String updateUserName) {
-            this.updateUserName = updateUserName;
-        }
-
-        public String getAvter() {
-            return avter;
-        }
-
-        public void setAvter(String avter) {
-            this.avter = avter;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public void setLikeCount(int likeCount) {
-            this.likeCount = likeCount;
-        }
-
-        public int getLiked() {
-            return liked;
-        }
-
-        public void setLiked(int liked) {
-            this.liked = liked;
-        }
-
-        public int getCommentCount() {
-            return commentCount;
-        }
-
-        public void setCommentCount(int commentCount) {
-            this.commentCount = commentCount;
-        }
 
         public String getBriefTitle() {
             return briefTitle;

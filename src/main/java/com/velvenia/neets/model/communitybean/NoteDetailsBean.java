@@ -7,23 +7,11 @@ import java.util.List;
 /**
  * A note's details and one page of its comments (more when another page follows).
  */
-public class NoteDetailsBean {
+public class NoteDetailsBean extends NoteSummary {
     /**
-     * The note: noteType 2 is a video note; liked is 1 when the user likes it; its author is
-     * updateUserId/updateUserName/avter/userTag.
+     * The author's tag, beside the author of the note.
      */
-    private int id;
-    private int noteType;
-    private String title;
-    private String content;
-    private String noteTime;
-    private String updateUserId;
-    private String updateUserName;
-    private String avter;
     private String userTag;
-    private int likeCount;
-    private int liked;
-    private int commentCount;
     private String shareCount;
     private int browseNum;
     private List<ImageListBean> imageList;
@@ -50,100 +38,12 @@ public class NoteDetailsBean {
         this.comments = comments;
     }
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    public int getNoteType() {
-        return noteType;
-    }
-
-    public void setNoteType(int noteType) {
-        this.noteType = noteType;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getNoteTime() {
-        return noteTime;
-    }
-
-    public void setNoteTime(String noteTime) {
-        this.noteTime = noteTime;
-    }
-
-    public String getUpdateUserId() {
-        return updateUserId;
-    }
-
-    public void setUpdateUserId(String updateUserId) {
-        this.updateUserId = updateUserId;
-    }
-
-    public String getUpdateUserName() {
-        return updateUserName;
-    }
-
-    public void setUpdateUserName(String updateUserName) {
-        this.updateUserName = updateUserName;
-    }
-
-    public String getAvter() {
-        return avter;
-    }
-
-    public void setAvter(String avter) {
-        this.avter = avter;
-    }
-
     public String getUserTag() {
         return userTag;
     }
 
     public void setUserTag(String userTag) {
         this.userTag = userTag;
-    }
-
-    public int getLikeCount() {
-        return likeCount;
-    }
-
-    public void setLikeCount(int likeCount) {
-        this.likeCount = likeCount;
-    }
-
-    public int getLiked() {
-        return liked;
-    }
-
-    public void setLiked(int liked) {
-        this.liked = liked;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
     }
 
     public String getShareCount() {

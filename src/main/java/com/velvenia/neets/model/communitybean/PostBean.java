@@ -28,112 +28,13 @@ public class PostBean {
     /**
      * A note of the feed: noteType 2 is a video note; liked is 1 when the user likes it.
      */
-    public static class ListBean implements Serializable {
-        private int id;
-        private int noteType;
-        private String title;
-        private String content;
-        private String noteTime;
-        private String updateUserId;
-        private String updateUserName;
-        private String avter;
-        private int likeCount;
-        private int liked;
-        private int commentCount;
+    public static class ListBean extends NoteSummary implements Serializable {
         private String briefContent;
         private String recommendTime;
         private int topicId;
         private String topicName;
         private List<ImageListBean> imageList;
         private NoteVideo noteVideo;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getNoteType() {
-            return noteType;
-        }
-
-        public void setNoteType(int noteType) {
-            this.noteType = noteType;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getNoteTime() {
-            return noteTime;
-        }
-
-        public void setNoteTime(String noteTime) {
-            this.noteTime = noteTime;
-        }
-
-        public String getUpdateUserId() {
-            return updateUserId;
-        }
-
-        public void setUpdateUserId(String updateUserId) {
-            this.updateUserId = updateUserId;
-        }
-
-        public String getUpdateUserName() {
-            return updateUserName;
-        }
-
-        public void setUpdateUserName(String updateUserName) {
-            this.updateUserName = updateUserName;
-        }
-
-        public String getAvter() {
-            return avter;
-        }
-
-        public void setAvter(String avter) {
-            this.avter = avter;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public void setLikeCount(int likeCount) {
-            this.likeCount = likeCount;
-        }
-
-        public int getLiked() {
-            return liked;
-        }
-
-        public void setLiked(int liked) {
-            this.liked = liked;
-        }
-
-        public int getCommentCount() {
-            return commentCount;
-        }
-
-        public void setCommentCount(int commentCount) {
-            this.commentCount = commentCount;
-        }
 
         public String getBriefContent() {
             return briefContent;

@@ -36,69 +36,12 @@ public class SearchNoteBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private int id;
-        /**
-         * 2 for a video note.
-         */
-        private int noteType;
-        private String title;
-        private String content;
-        private String noteTime;
+    public static class ListBean extends NoteSummary {
         private String itemId;
-        private String updateUserId;
-        private String updateUserName;
-        private String avter;
         private String userTag;
-        private int likeCount;
-        /**
-         * 1 when the user likes the note, else 0.
-         */
-        private int liked;
-        private int commentCount;
         private List<ImageUrlsBean> imageUrls;
         private NoteVideo noteVideo;
         private List<Topics> topicNames;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getNoteType() {
-            return noteType;
-        }
-
-        public void setNoteType(int noteType) {
-            this.noteType = noteType;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getNoteTime() {
-            return noteTime;
-        }
-
-        public void setNoteTime(String noteTime) {
-            this.noteTime = noteTime;
-        }
 
         public String getItemId() {
             return itemId;
@@ -108,60 +51,12 @@ public class SearchNoteBean {
             this.itemId = itemId;
         }
 
-        public String getUpdateUserId() {
-            return updateUserId;
-        }
-
-        public void setUpdateUserId(String updateUserId) {
-            this.updateUserId = updateUserId;
-        }
-
-        public String getUpdateUserName() {
-            return updateUserName;
-        }
-
-        public void setUpdateUserName(String updateUserName) {
-            this.updateUserName = updateUserName;
-        }
-
-        public String getAvter() {
-            return avter;
-        }
-
-        public void setAvter(String avter) {
-            this.avter = avter;
-        }
-
         public String getUserTag() {
             return userTag;
         }
 
         public void setUserTag(String userTag) {
             this.userTag = userTag;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public void setLikeCount(int likeCount) {
-            this.likeCount = likeCount;
-        }
-
-        public int getLiked() {
-            return liked;
-        }
-
-        public void setLiked(int liked) {
-            this.liked = liked;
-        }
-
-        public int getCommentCount() {
-            return commentCount;
-        }
-
-        public void setCommentCount(int commentCount) {
-            this.commentCount = commentCount;
         }
 
         public List<ImageUrlsBean> getImageUrls() {
