@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the search part's endpoints. Hot words and
  * suggestions for the search page; the searches over videos, drama lists, short videos, the whole
  * web (sites, their themes and series), community topics and notes; note likes, which later
- * searches return. Seeded from seed/search.json.
+ * searches return. Videos and drama lists are the ones the other parts keep ("videos",
+ * "inventories"); the rest is seeded from seed/search.json.
  */
 package backend;
 
@@ -19,6 +20,7 @@ import java.util.Set;
 import static backend.Json.among;
 import static backend.Json.array;
 import static backend.Json.message;
+import static backend.Json.text;
 
 public class SearchRoutes implements Routes {
     @Override
@@ -43,7 +45,7 @@ public class SearchRoutes implements Routes {
         server.get("/main/search/keywords", r -> {
             String key = r.param("key", "");
             Set<String> words = new LinkedHashSet<>();
-            for (String collection : new String[]{"search_videos", "search_dramas"}) {
+            for (String collection : new String[]{"videos", "inventories"}) {
                 for (JsonObject item : matching(store, collection, "title", key)) {
                     words.add(item.get("title").getAsString());
                 }
@@ -63,7 +65,7 @@ public class SearchRoutes implements Routes {
         Store store = server.store;
         server.get("/main/search/videos", r -> {
             String key = r.param("key", "");
-            List<JsonObject> all = matching(store, "search_videos", "title", key);
+            List<JsonObject> all = matching(store, "videos", "title", key);
             if (r.param("type") != null) {
                 // the unaudited screen's form: page-no and series-size, the page wrapped in a result
                 JsonObject page = videoPage(all, r.intParam("page-no", 1), r.intParam("series-size", 10));
@@ -76,7 +78,10 @@ public class SearchRoutes implements Routes {
             return videoPage(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10));
         });
         server.get("/main/search/dramas", r -> {
-            List<JsonObject> all = matching(store, "search_dramas", "title", r.param("key", ""));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject col : matching(store, "inventories", "title", r.param("key", ""))) {
+                all.add(drama(store, col, r.userId()));
+            }
             int pageNo = r.intParam("pageNo", 1);
             int pageSize = r.intParam("pageSize", 10);
             JsonObject answer = new JsonObject();
@@ -92,6 +97,19 @@ public class SearchRoutes implements Routes {
             answer.add("list", array(Store.page(all, r.intParam("pageNo", 1), r.intParam("pageSize", 10))));
             return answer;
         });
+    }
+
+    /** A drama list as the result rows read it: its size and maker, and whether the user collected it or made it. */
+    private static JsonObject drama(Store store, JsonObject col, String user) {
+        JsonObject row = new JsonObject();
+        for (String field : new String[]{"id", "title", "imageUrl"}) {
+            row.add(field, col.get(field));
+        }
+        row.addProperty("itemCount", col.getAsJsonArray("items").size());
+        row.addProperty("insertUserName", text(store.find("users", "aliasId", text(col, "insertUserId")), "nickName"));
+        row.addProperty("opState", among(col, "favorites", user) ? 1 : 0);
+        row.addProperty("operator", text(col, "insertUserId").equals(user));
+        return row;
     }
 
     private static JsonObject videoPage(List<JsonObject> all, int pageNo, int pageSize) {

@@ -14,7 +14,7 @@ public class HotListBean {
      */
     private int opState;
     /**
-     * True for an inventory made by the operators, which opens in the detail screen of its own kind.
+     * True for the user's own inventory, which opens in the detail screen with the owner's controls.
      */
     private boolean operator;
 

@@ -111,9 +111,9 @@ public class SearchResultActivity extends AppCompatActivity {
             searchAllResults();
             searchDramas();
             searchTopics();
-            searchNotes();
             searchShortVideos();
             searchWholeWeb();
+            searchNotes();
         } catch (Exception e) {
 
         }
@@ -169,9 +169,9 @@ public class SearchResultActivity extends AppCompatActivity {
                 searchAllResults();
                 searchDramas();
                 searchTopics();
-                searchNotes();
                 searchShortVideos();
                 searchWholeWeb();
+                searchNotes();
             } catch (Exception e) {
 
             }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -15,6 +16,9 @@ import com.velvenia.neets.R;
 import com.velvenia.neets.model.ComprehensiveBean;
 import com.velvenia.neets.model.communitybean.SearchNoteBean;
 import com.velvenia.neets.model.result.HotListBean;
+import com.velvenia.neets.module.detail.NewVideoDetailActivity;
+import com.velvenia.neets.module.inventory.CreateNewDramaActivity;
+import com.velvenia.neets.module.inventory.NewDramaDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.Store;
+
 import static com.velvenia.neets.TestSupport.backend;
+import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.next;
+import static com.velvenia.neets.TestSupport.row;
+import static com.velvenia.neets.TestSupport.signIn;
+import static com.velvenia.neets.TestSupport.text;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +46,7 @@ public class SearchResultActivityTest {
 
     @Before
     public void start() {
-        backend();
+        enoughToPage();
         activity = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent().putExtra("KeyWord", "爱")).setup().get();
     }
@@ -106,10 +117,13 @@ public class SearchResultActivityTest {
     public void newKeywordSearchesAgainAndEmptyOneDoesNot() {
         VideoItemFragment videos = tab(VideoItemFragment.class);
         waitFor("the videos", () -> videos.videoList.size() == 10);
-        activity.searchEditText.setText("顶楼");
+        activity.searchEditText.setText("我的大叔");
         activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor("the new videos", () -> videos.videoList.size() == 1);
-        assertEquals("顶楼", videos.videoList.get(0).getTitle());
+        assertEquals("我的大叔", videos.videoList.get(0).getTitle());
+        row(videos.recyclerView, 1).performClick();
+        assertEquals(backend().store.find("videos", "title", "我的大叔").get("id").getAsString(),
+                next(NewVideoDetailActivity.class).getStringExtra("VideoId"));
 
         activity.searchEditText.setText("没有这部剧");
         activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -120,6 +134,52 @@ public class SearchResultActivityTest {
         assertEquals(View.GONE, activity.btnDelete.getVisibility());
         activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aListMadeInTheAppIsFoundAndOpens() {
+        signIn("u10001");
+        CreateNewDramaActivity create = Robolectric.buildActivity(CreateNewDramaActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.drama_edit_text)).setText("深夜下饭剧");
+        clickBound(create.findViewById(R.id.public_header_right));
+        waitFor("the list made", create::isFinishing);
+
+        SeachDramaFragment dramas = tab(SeachDramaFragment.class);
+        waitFor("the first search's lists", () -> dramas.items.size() == 10);
+        activity.searchEditText.setText("深夜下饭剧");
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the list found", () -> dramas.items.size() == 1);
+        row(dramas.dramaList, 1).performClick();
+        Intent opened = next(NewDramaDetailActivity.class);
+        assertEquals("0", opened.getStringExtra("FLG"));
+        NewDramaDetailActivity list = Robolectric.buildActivity(NewDramaDetailActivity.class, opened).setup().get();
+        waitFor("the list's own title", () -> "深夜下饭剧".equals(text((TextView) list.findViewById(R.id.tv_title))));
+    }
+
+    @Test
+    public void comprehensiveListsWhatOnlyTheWholeWebFinds() {
+        NewComprehensiveVideoFragment all = tab(NewComprehensiveVideoFragment.class);
+        waitFor("the first search's sections", () -> has(all, ComprehensiveBean.AllWebBean.class) && has(all, SearchNoteBean.ListBean.class));
+        activity.searchEditText.setText("第2季");
+        activity.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the whole web's themes shown", () -> has(all, ComprehensiveBean.AllWebBean.class)
+                && all.mLRecyclerView.getVisibility() == View.VISIBLE && all.publicView.getVisibility() == View.GONE);
+    }
+
+    /** Copies of a video and a drama list with "爱" in their titles, so that a search for it finds 13 videos and 12 lists. */
+    static void enoughToPage() {
+        Store store = backend().store;
+        copies(store, "videos", store.find("videos", "title", "爱的迫降"), 13);
+        copies(store, "inventories", store.find("inventories", "title", "爱情喜剧"), 12);
+    }
+
+    private static void copies(Store store, String collection, JsonObject model, int wanted) {
+        for (int i = store.filter(collection, o -> holds(o, "title", "爱")).size(); i < wanted; i++) {
+            JsonObject copy = model.deepCopy();
+            copy.addProperty("id", collection + i);
+            copy.addProperty("title", "爱的故事" + i);
+            store.add(collection, copy);
+        }
     }
 
     /**

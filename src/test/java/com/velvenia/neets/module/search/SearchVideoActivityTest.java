@@ -50,14 +50,14 @@ public class SearchVideoActivityTest {
         assertEquals("1", text(first, R.id.numberLogoTextView));
         assertEquals("爱的迫降", text(first, R.id.titleTextView));
 
-        // typing asks for suggestions; one of them opens its results
-        activity.searchEditText.setText("爱情");
-        waitFor("the suggestions", () -> activity.keywordsLayout.getChildCount() == 4);
+        // typing asks for suggestions, a video's title and a drama list's; one of them opens its results
+        activity.searchEditText.setText("医");
+        waitFor("the suggestions", () -> activity.keywordsLayout.getChildCount() == 2);
         assertEquals(View.VISIBLE, activity.keywordResultView.getVisibility());
         activity.keywordsLayout.getChildAt(1).performClick();
         Intent suggested = nextStarted();
         assertEquals(SearchResultActivity.class.getName(), suggested.getComponent().getClassName());
-        assertEquals("爱情是什么", suggested.getStringExtra("KeyWord"));
+        assertEquals("医疗剧合集", suggested.getStringExtra("KeyWord"));
 
         // the search key searches the typed keyword and keeps it in the history
         activity.searchEditText.setText("顶楼");
@@ -67,14 +67,14 @@ public class SearchVideoActivityTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.historyView.getVisibility());
         assertEquals("顶楼", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
-        assertEquals("爱情", ((TextView) activity.historyContainer.getChildAt(1)).getText().toString());
+        assertEquals("医", ((TextView) activity.historyContainer.getChildAt(1)).getText().toString());
 
         // a history keyword searches again and becomes the newest entry
         activity.historyContainer.getChildAt(1).performClick();
-        assertEquals("爱情", nextStarted().getStringExtra("KeyWord"));
+        assertEquals("医", nextStarted().getStringExtra("KeyWord"));
         controller.pause().resume();
         assertEquals(2, activity.historyContainer.getChildCount());
-        assertEquals("爱情", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
+        assertEquals("医", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
 
         // a hot word searches too
         activity.hotWordsContainer.getChildAt(1).performClick();

@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.velvenia.neets.TestSupport.backend;
 import static com.velvenia.neets.TestSupport.waitFor;
+import static com.velvenia.neets.module.search.SearchResultActivityTest.enoughToPage;
 import static com.velvenia.neets.module.search.SearchResultActivityTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ public class UnAuditSeachActivityTest {
 
     @Before
     public void start() {
-        backend();
+        enoughToPage();
     }
 
     @Test
