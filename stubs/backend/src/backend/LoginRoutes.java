@@ -5,6 +5,7 @@
  * unionid, password as the app's MD5, securityLevel, profile fields); SMS codes are issued into
  * "sms_codes" and printed, as a phone would receive them; WeChat authorization codes, which the
  * WeChat app hands to the app, are looked up in "wechat_auth" (code, unionid, nickName).
+ * Another user's public profile (id, nickname, avatar) is answered for the chats.
  */
 package backend;
 
@@ -100,6 +101,18 @@ public class LoginRoutes implements Routes {
         server.get("/uc/users/data", r -> {
             JsonObject user = store.signedIn(r);
             return user == null ? notSignedIn() : shown(user);
+        });
+        /* another user's public profile: id, nickname and avatar */
+        server.get("/uc/users/{userId}/profile", r -> {
+            JsonObject user = user(store, "aliasId", r.param("userId"));
+            if (user == null) {
+                return error(404, "UC/NO_USER", "用户不存在");
+            }
+            JsonObject profile = new JsonObject();
+            for (String field : new String[]{"aliasId", "nickName", "avatar"}) {
+                profile.addProperty(field, text(user, field));
+            }
+            return profile;
         });
         server.post("/uc/users/password", r -> {
             JsonObject user = store.signedIn(r);

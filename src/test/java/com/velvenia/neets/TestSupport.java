@@ -3,6 +3,7 @@ package com.velvenia.neets;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -149,6 +150,13 @@ public class TestSupport {
 
     public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The contrast ratio of a text colour on a background; text reads well from 4.5 up. */
+    public static double contrast(int color, int background) {
+        double text = Color.luminance(color) + 0.05;
+        double back = Color.luminance(background) + 0.05;
+        return Math.max(text, back) / Math.min(text, back);
     }
 
     /** The texts that the shown views under this one show, in order. */

@@ -11,6 +11,7 @@ import com.velvenia.neets.model.event.LoginOutEvent;
 import com.velvenia.neets.model.event.LoginSuccessEvent;
 import com.velvenia.neets.model.event.UserInfoEditSuccessEvent;
 import com.velvenia.neets.module.login.model.User;
+import com.velvenia.neets.module.login.ui.BindAccountActivity;
 import com.velvenia.neets.module.mvp.base.BaseFragment;
 import com.velvenia.neets.module.mvp.helper.IntentJump;
 import com.velvenia.neets.util.SPUtils;
@@ -22,9 +23,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的 tab: the signed-in user's avatar, nickname and sign (a sign-in prompt when nobody is
- * signed in), and the entries to the profile, footprints, market, invite, contact, about and
- * settings screens. Profile, footprints, market and invite belong to an account, so they ask for
- * sign-in first. The summary is read again whenever the tab shows or the user changes.
+ * signed in), and the entries to the profile, footprints, account binding, market, invite, contact,
+ * about and settings screens. Profile, footprints, account binding, market and invite belong to an
+ * account, so they ask for sign-in first. The summary is read again whenever the tab shows or the
+ * user changes.
  */
 public class MyFragment extends BaseFragment implements View.OnClickListener {
     CircleImageView avatarImage;
@@ -41,8 +43,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         avatarImage = view.findViewById(R.id.my_avatar);
         nicknameText = view.findViewById(R.id.my_nickname);
         signText = view.findViewById(R.id.my_sign);
-        int[] entries = {R.id.my_user_layout, R.id.my_footprint, R.id.my_market, R.id.my_invite,
-                R.id.my_contact, R.id.my_about, R.id.my_setting};
+        int[] entries = {R.id.my_user_layout, R.id.my_footprint, R.id.my_bind_account, R.id.my_market,
+                R.id.my_invite, R.id.my_contact, R.id.my_about, R.id.my_setting};
         for (int id : entries) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -94,7 +96,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         boolean login = SPUtils.isLogin(getActivity());
-        if (!login && (id == R.id.my_user_layout || id == R.id.my_footprint || id == R.id.my_market || id == R.id.my_invite)) {
+        if (!login && (id == R.id.my_user_layout || id == R.id.my_footprint || id == R.id.my_bind_account || id == R.id.my_market || id == R.id.my_invite)) {
             IntentJump.goLoginActivity(getActivity());
             return;
         }
@@ -106,6 +108,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                 break;
             case R.id.my_footprint:
                 IntentJump.goFootPrint(getActivity());
+                break;
+            case R.id.my_bind_account:
+                startActivity(new Intent(getActivity(), BindAccountActivity.class));
                 break;
             case R.id.my_market:
                 startActivity(new Intent(getActivity(), MarketActivity.class));

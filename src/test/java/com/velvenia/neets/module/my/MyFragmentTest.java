@@ -9,6 +9,7 @@ import android.view.View;
 import com.velvenia.neets.R;
 import com.velvenia.neets.model.event.LoginOutEvent;
 import com.velvenia.neets.module.login.model.User;
+import com.velvenia.neets.module.login.ui.BindAccountActivity;
 import com.velvenia.neets.module.login.ui.NewLoginActivity;
 import com.velvenia.neets.util.SPUtils;
 
@@ -60,6 +61,7 @@ public class MyFragmentTest {
         assertEquals(UserInfoDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(user.getAliasId(), ((User) profile.getSerializableExtra("user")).getAliasId());
         assertEquals(NewFootPrintActivity.class.getName(), clicked(host, root, R.id.my_footprint));
+        assertEquals(BindAccountActivity.class.getName(), clicked(host, root, R.id.my_bind_account));
         assertEquals(MarketActivity.class.getName(), clicked(host, root, R.id.my_market));
         assertEquals(InviteFriendActivity.class.getName(), clicked(host, root, R.id.my_invite));
         assertEquals(ContactDeveloperActivity.class.getName(), clicked(host, root, R.id.my_contact));
@@ -72,6 +74,7 @@ public class MyFragmentTest {
         assertEquals("登录/注册", text(root, R.id.my_nickname));
         assertEquals(NewLoginActivity.class.getName(), clicked(host, root, R.id.my_footprint));
         assertEquals(NewLoginActivity.class.getName(), clicked(host, root, R.id.my_user_layout));
+        assertEquals(NewLoginActivity.class.getName(), clicked(host, root, R.id.my_bind_account));
         assertEquals(AboutActivity.class.getName(), clicked(host, root, R.id.my_about));
     }
 

@@ -31,6 +31,7 @@ import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
 import static com.velvenia.neets.TestSupport.clickBound;
+import static com.velvenia.neets.TestSupport.contrast;
 import static com.velvenia.neets.TestSupport.lastToast;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -115,6 +116,7 @@ public class UserInfoDetailActivityTest {
 
         UserInfoEditActivity nickname = Robolectric.buildActivity(UserInfoEditActivity.class, edit).setup().get();
         assertEquals("旧名字", nickname.userInfoEditText.getText().toString());
+        assertTrue(contrast(nickname.tipTextView.getCurrentTextColor(), Color.parseColor("#F5F5F5")) >= 4.5);
         nickname.userInfoEditText.setText("");
         clickBound(nickname.finishBtn);
         assertEquals("昵称不能为空", lastToast());

@@ -2,6 +2,8 @@ package com.velvenia.neets.module.personal;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvenia.neets.TestSupport;
@@ -14,6 +16,7 @@ import java.util.Arrays;
 
 import static com.velvenia.neets.module.personal.PersonalScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: my home page, its counts, its tabs, and counts brought up to date after the lists. */
@@ -28,6 +31,8 @@ public class PersonalHomePageActivityTest {
         JsonObject me = store.find("users", "aliasId", "u10001");
         TestSupport.waitFor("name from the lists tab", () -> text(page.tv_nickname).equals(me.get("nickName").getAsString()));
         assertEquals(me.get("sign").getAsString(), text(page.tv_content));
+        assertTrue(contrast(page.tv_content.getCurrentTextColor(), Color.WHITE) >= 4.5);
+        assertTrue(contrast(((TextView) page.ll_fans.getChildAt(1)).getCurrentTextColor(), Color.WHITE) >= 4.5);
         TestSupport.waitFor("lists tab", () -> listTexts(fragment(page, PersonalListFragment.class).lRecyclerView)
                 .containsAll(Arrays.asList("我的追剧", "周末一口气追完", "阿青的治愈清单")));
         page.mViewPager.setCurrentItem(1);

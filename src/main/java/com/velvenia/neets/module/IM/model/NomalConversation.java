@@ -18,7 +18,14 @@ public class NomalConversation extends Conversation {
     public NomalConversation(TIMConversation conversation) {
         this.conversation = conversation;
         identify = conversation.getPeer();
-        name = FriendshipInfo.getInstance().getProfile(identify).getName();
+    }
+
+    /**
+     * 对方的昵称，资料取到之前为账号
+     */
+    @Override
+    public String getName() {
+        return FriendshipInfo.getInstance().getProfile(identify).getName();
     }
 
     public TIMConversationType getType() {

@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.IM.presenter;
 
 import com.velvenia.neets.module.IM.interfaces.ConversationView;
+import com.velvenia.neets.module.IM.model.FriendshipInfo;
 import com.velvenia.neets.module.IM.model.bean.SysMsgBean;
 import com.velvenia.neets.module.IM.model.bean.UserBean;
 import com.velvenia.neets.module.mvp.base.BaseApplication;
@@ -37,7 +38,7 @@ public class ConversationPresenter implements TIMMessageListener {
     }
 
     /**
-     * 收听收到的新消息和聊天页发出的消息
+     * 收听收到的新消息、聊天页发出的消息和取到的聊天对象资料
      */
     public void init(final ConversationView view) {
         this.view = view;
@@ -46,6 +47,12 @@ public class ConversationPresenter implements TIMMessageListener {
             @Override
             public void call(Object message) {
                 view.updateMessage((TIMMessage) message);
+            }
+        });
+        mRxManager.on(FriendshipInfo.EVENT_PROFILE, new Action1<Object>() {
+            @Override
+            public void call(Object identify) {
+                view.updateMessage(null);
             }
         });
     }

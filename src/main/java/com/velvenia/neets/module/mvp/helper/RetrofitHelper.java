@@ -544,6 +544,13 @@ public class RetrofitHelper {
     }
 
     /**
+     * 获取另一个用户的昵称和头像
+     */
+    public Observable<User> getProfile(String userId) {
+        return ucService.getProfile(userId);
+    }
+
+    /**
      * 手机号登录
      *
      * @return

@@ -49,6 +49,12 @@ public interface UCService {
     @GET("users/data")
     Observable<User> getUser();
 
+    /**
+     * Another user's public profile: aliasId, nickName and avatar.
+     */
+    @GET("users/{userId}/profile")
+    Observable<User> getProfile(@Path("userId") String userId);
+
     @POST("sms/reset-password")
     Observable<VerificationResult> resetPasswordCode(@Body RequestBody body);
 

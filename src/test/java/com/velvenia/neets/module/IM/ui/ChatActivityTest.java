@@ -71,6 +71,19 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void showsThePeerByNicknameAndAvatar() throws Exception {
+        String me = signIn();
+        imLogin(me);
+        String qing = peer("阿青", "http://localhost/avatar/aqing.png");
+        TIMManager.getInstance().deliver(qing, me, text("一起追剧吗"));
+        ChatActivity chat = openChat(qing);
+        TextView title = chat.findViewById(R.id.tv_title);
+        TestSupport.waitFor("nickname as the title", () -> "阿青".equals(title.getText().toString()));
+        TestSupport.waitFor("message", () -> chat.chatAdapter.getItemCount() > 0);
+        assertEquals("http://localhost/avatar/aqing.png", chat.chatAdapter.getList().get(0).getAvatarUrl());
+    }
+
+    @Test
     public void picturesGoOutAndComeIn() throws Exception {
         String me = signIn();
         imLogin(me);

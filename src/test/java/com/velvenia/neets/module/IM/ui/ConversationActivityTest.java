@@ -78,6 +78,18 @@ public class ConversationActivityTest {
         assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
     }
 
+    @Test
+    public void showsThePeerByNicknameAndAvatar() throws Exception {
+        String me = signIn();
+        String qing = peer("阿青", "http://localhost/avatar/aqing.png");
+        TIMManager.getInstance().deliver(qing, me, text("一起追剧吗"));
+
+        ConversationActivity screen = start(ConversationActivity.class, new Intent());
+        TestSupport.waitFor("nickname in the list", () -> texts(screen.recyclerView).contains("阿青"));
+        assertFalse(texts(screen.recyclerView).contains(qing));
+        assertEquals("http://localhost/avatar/aqing.png", screen.conversationAdapter.getList().get(0).getAvatarUrl());
+    }
+
     private static void notice(String kind, String me, long time, String operateField, String operateTxt) {
         JsonObject notice = new JsonObject();
         notice.addProperty("receiverId", me);

@@ -41,6 +41,16 @@ final class ImScreens extends TestSupport {
         return user.getAliasId();
     }
 
+    /** Another user, known to the user centre by nickname and avatar; returns the id. */
+    static String peer(String nickName, String avatar) {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("aliasId", "peer" + store.nextId());
+        stored.addProperty("nickName", nickName);
+        stored.addProperty("avatar", avatar);
+        store.add("users", stored);
+        return stored.get("aliasId").getAsString();
+    }
+
     /** Logs in to the IM as the user, as the message list and the home pages do before a chat. */
     static void imLogin(String userId) {
         boolean[] done = new boolean[1];
