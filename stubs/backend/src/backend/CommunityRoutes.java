@@ -134,7 +134,8 @@ public class CommunityRoutes implements Routes {
             note.addProperty("content", body.has("content") ? body.get("content").getAsString() : "");
             note.addProperty("noteTime", timeText(now));
             note.addProperty("time", now);
-            note.addProperty("itemId", "");
+            // the video whose name is the note's first topic, as a video's detail posts it
+            note.addProperty("itemId", text(store.find("videos", "title", text(topics.get(0).getAsJsonObject(), "topicName")), "id"));
             note.addProperty("updateUserId", r.userId());
             note.addProperty("updateUserName", text(user, "nickName"));
             note.addProperty("avter", text(user, "avatar"));

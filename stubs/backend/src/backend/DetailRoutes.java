@@ -128,6 +128,11 @@ public class DetailRoutes implements Routes {
             play.addProperty("url", r.param("encodeUrl", ""));
             play.addProperty("time", store.nextId());
             store.add("detail_plays", play);
+            // what the recently watched lists read: when the user last watched the drama, and which episode
+            InventoryRoutes.logUpdate(store, r, text(episode, "itemId"), false, l -> {
+                l.addProperty("watchTime", System.currentTimeMillis());
+                l.addProperty("watchSeriesNum", number(episode, "seriesNum"));
+            }, "");
             return result("");
         };
         server.post("/main/series/recently/{id}", played);
@@ -179,6 +184,7 @@ public class DetailRoutes implements Routes {
                 model.addProperty("videoName", text(link, "itemTitle"));
                 model.addProperty("seriesName", text(link, "seriesName"));
                 model.addProperty("videoSeriesName", text(link, "seriesName"));
+                model.addProperty("auxiliaryInfo", text(link, "auxiliaryInfo"));
                 model.addProperty("domainName", text(link, "domainName"));
                 model.addProperty("seriesUrl", text(link, "url"));
                 model.addProperty("linkType", 0);

@@ -301,8 +301,12 @@ public class InventoryRoutes implements Routes {
 
     /** Changes the user's log of a video; an unknown video is refused, and so is a missing log when it must exist. */
     private static Object logUpdate(Store store, Request r, boolean mustExist, LogChange change, String done) {
+        return logUpdate(store, r, r.param("itemId"), mustExist, change, done);
+    }
+
+    /** The same for the video that the detail part names (a played episode's). */
+    static Object logUpdate(Store store, Request r, String itemId, boolean mustExist, LogChange change, String done) {
         String user = r.userId();
-        String itemId = r.param("itemId");
         if (user == null) {
             return notSignedIn();
         }

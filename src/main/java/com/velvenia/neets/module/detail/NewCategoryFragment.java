@@ -249,14 +249,14 @@ public class NewCategoryFragment extends BaseMvpFragment<CategorySearchPresenter
     @Override
     public void returnSubscribeResult(Result result) {
         CustomToastView.showToast(getActivity(), result.getMessage());
-        List<SearchBean.ListBean> listBeans = adapter.getDataList();
+        List<Object> listBeans = adapter.getmData();
         if (listBeans.size() > 0) {
             // The list may have shrunk since the request was made, so an index past its end is
             // ignored.
             if (selectedIndex>=listBeans.size()){
                 return;
             }
-            SearchBean.ListBean dataBean = listBeans.get(selectedIndex);
+            SearchBean.ListBean dataBean = (SearchBean.ListBean) listBeans.get(selectedIndex);
             // opState 0 marks the item as followed, null clears it; the same codes appear in
             // setResultData.
             dataBean.setOpState(0);
@@ -268,12 +268,12 @@ public class NewCategoryFragment extends BaseMvpFragment<CategorySearchPresenter
     @Override
     public void returnCancleSubscribeResult(Result result) {
         CustomToastView.showToast(getActivity(), result.getMessage());
-        List<SearchBean.ListBean> listBeans = adapter.getDataList();
+        List<Object> listBeans = adapter.getmData();
         if (listBeans.size() > 0) {
             if (selectedIndex>=listBeans.size()){
                 return;
             }
-            SearchBean.ListBean dataBean = listBeans.get(selectedIndex);
+            SearchBean.ListBean dataBean = (SearchBean.ListBean) listBeans.get(selectedIndex);
             dataBean.setOpState(null);
             adapter.notifyItemChanged(selectedIndex);
             EventBus.getDefault().post(new SubscribeEvent(dataBean.getId(), ""));

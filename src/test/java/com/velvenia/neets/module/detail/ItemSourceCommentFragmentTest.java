@@ -2,11 +2,14 @@ package com.velvenia.neets.module.detail;
 
 import static com.velvenia.neets.module.detail.DetailScreens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.velvenia.neets.R;
+import com.velvenia.neets.module.community.AddTopicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +44,25 @@ public class ItemSourceCommentFragmentTest {
 
         notes.recyclerView.scrollBy(0, 100000);
         waitFor("second page", () -> scrollTo(notes.recyclerView, "爱的迫降观后感12") != null);
+    }
+
+    @Test
+    public void aNotePostedFromTheDetailListsUnderThatVideo() {
+        signIn();
+        signIn("u10001");
+        NewVideoDetailActivity detail = start(NewVideoDetailActivity.class,
+                intent(NewVideoDetailActivity.class).putExtra("VideoId", "v2").putExtra("VideoName", "请回答1988"));
+        waitFor("detail", () -> detail.itemDetail != null);
+        detail.viewpager.setCurrentItem(1);
+        ItemSourceCommentFragment notes = fragment(detail, ItemSourceCommentFragment.class);
+
+        tap(detail.tvTopic);
+        Intent post = shadowOf(detail).getNextStartedActivityForResult().intent;
+        AddTopicActivity screen = start(AddTopicActivity.class, post);
+        ((EditText) screen.findViewById(R.id.ed_title)).setText("请回答1988重温");
+        click(screen.findViewById(R.id.tv_release));
+        waitFor("posted", screen::isFinishing);
+        shadowOf(detail).receiveResult(post, shadowOf(screen).getResultCode(), null);
+        waitFor("listed under the video", () -> find(notes.recyclerView, "请回答1988重温") != null);
     }
 }

@@ -17,13 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewCategoryFragmentTest {
 
-    @Test
-    public void pagesThroughAllVideosThenFiltersByTags() {
-        signIn();
+    private static NewCategoryFragment show() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
         NewCategoryFragment screen = new NewCategoryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
+    }
+
+    @Test
+    public void pagesThroughAllVideosThenFiltersByTags() {
+        signIn();
+        NewCategoryFragment screen = show();
         waitFor("first page", () -> screen.adapter.getDataList().size() == 10 && find(screen.categoryView, "电影") != null);
         assertEquals("v1", screen.adapter.getDataList().get(0).getId());
 
@@ -42,5 +47,21 @@ public class NewCategoryFragmentTest {
         click(rows.getChildAt(2).findViewById(R.id.tv_all_category));
         waitFor("all countries again", () -> screen.adapter.getDataList().size() == 2);
         assertEquals("电影", screen.tvCategory.getText().toString());
+    }
+
+    @Test
+    public void followingARowBelowTheAdMarksThatRowAndUnfollowsIt() {
+        String user = signIn();
+        NewCategoryFragment screen = show();
+        waitFor("the ad among the rows", () -> screen.adapter.getmData().size() > screen.adapter.getDataList().size());
+        tap(rowOf(scrollTo(screen.recyclerView, "我的大叔")).findViewById(R.id.card_subscribe));
+        waitFor("followed", () -> "已追".equals(text(rowOf(scrollTo(screen.recyclerView, "我的大叔")), R.id.tv_describe)));
+        assertTrue(subscription(user, "v10").get("subscribed").getAsBoolean());
+        for (SearchBean.ListBean bean : screen.adapter.getDataList()) {
+            assertEquals(bean.getTitle(), bean.getId().equals("v10") ? Integer.valueOf(0) : null, bean.getOpState());
+        }
+        tap(rowOf(scrollTo(screen.recyclerView, "我的大叔")).findViewById(R.id.card_subscribe));
+        waitFor("unfollowed", () -> "追剧".equals(text(rowOf(scrollTo(screen.recyclerView, "我的大叔")), R.id.tv_describe)));
+        assertFalse(subscription(user, "v10").get("subscribed").getAsBoolean());
     }
 }

@@ -38,6 +38,9 @@ public class NewVideoDetailActivityTest {
         assertEquals("周六更新", screen.tvItemLable.getText().toString());
         assertEquals("2019/电视剧/韩国/爱情", screen.tvItemDeacribe.getText().toString());
         assertEquals("8.7", screen.tvRat.getText().toString());
+        // the cast and the summary stand on the white page below the coloured header
+        assertNotEquals(android.graphics.Color.WHITE, screen.tvActor.getCurrentTextColor());
+        assertNotEquals(android.graphics.Color.WHITE, screen.expandView.getCurrentTextColor());
         assertEquals("全网", screen.viewpager.getAdapter().getPageTitle(0));
         assertEquals("评论", screen.viewpager.getAdapter().getPageTitle(1));
 

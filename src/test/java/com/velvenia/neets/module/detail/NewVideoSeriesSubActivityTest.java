@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.module.detail.bean.ItemDataBase;
 import com.velvenia.neets.module.detail.fragment.RecommentFragment;
 import com.velvenia.neets.module.detail.widget.HorizontalRecyclerView;
+import com.velvenia.neets.module.inventory.AllSubscribeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ public class NewVideoSeriesSubActivityTest {
     @Test
     public void opensAnEpisodeFromTheDetailMarksItWatchedAndPlaysALink() {
         String user = signIn();
+        follow(user, "v1", 1000, 0, false);
         NewVideoDetailActivity detail = NewVideoDetailActivityTest.open("v1");
         ItemWebSourceFragment resources = fragment(detail, ItemWebSourceFragment.class);
         waitFor("episodes", () -> first(resources.getView(), HorizontalRecyclerView.class) != null
@@ -50,6 +53,7 @@ public class NewVideoSeriesSubActivityTest {
         waitFor("all links", () -> find(all.getView(), "剧友分享") != null);
         assertNotNull(find(all.getView(), "来自合集:腾讯视频合集"));
         assertNotNull(find(all.getView(), "优酷"));
+        assertNotNull(find(all.getView(), "爱的迫降 第1集 (更新至12集)"));
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         click(((android.view.View) find(all.getView(), "剧友分享").getParent().getParent().getParent()).findViewById(R.id.image_like));
         waitFor("liked", () -> store.find("detail_links", "id", "v1s1-u1").get("likeCount").getAsInt() == 6);
@@ -64,6 +68,10 @@ public class NewVideoSeriesSubActivityTest {
         assertTrue(realm.where(ItemDataBase.class).equalTo("id", "v1").findFirst().getHotSrcDataBaseRealmList().get(0).isRecently());
         realm.close();
         waitFor("played last", () -> store.find("detail_plays", "seriesId", "v1s1") != null);
+        // the followed drama is now recently watched, up to the episode played
+        View followed = start(AllSubscribeActivity.class, intent(AllSubscribeActivity.class)).getWindow().getDecorView();
+        waitFor("recently watched", () -> find(followed, "全部(1)") != null);
+        assertEquals("爱的迫降", text(rowOf(find(followed, "看到第1集")), R.id.viedoNameTextView));
     }
 
     @Test
@@ -83,6 +91,9 @@ public class NewVideoSeriesSubActivityTest {
         assertEquals("12", recent.seriesList.get(0).getSeriesNumTxt());
 
         RecyclerView list = (RecyclerView) recent.getView();
+        // a grid cell has room for its episode's number
+        android.widget.TextView number = row(list, 0).findViewById(R.id.tv_series_num);
+        assertTrue(number.getWidth() - number.getTotalPaddingLeft() >= number.getPaint().measureText("12"));
         click(row(list, 0).findViewById(R.id.image_radio));
         waitFor("episode 12 watched", () -> store.find("detail_watched", "key", user + "/v1s12") != null);
         waitFor("shown watched", () -> recent.seriesList.get(0).getWatchState() == 1);
