@@ -5,7 +5,8 @@
  * their pictures; notices of likes, replies and subscriptions; reports. Notes and topics are the
  * collections "search_notes" and "search_topics" that the search part's routes search and like (a
  * note published here is found and liked there); the seed (seed/community.json) adds the
- * community's own notes and topics to them. Users are the login part's "users".
+ * community's own notes and topics to them, and the pictures of all the seeded topics. Users are
+ * the login part's "users".
  */
 package backend;
 
@@ -49,6 +50,12 @@ public class CommunityRoutes implements Routes {
         }
         for (JsonElement topic : store.list("community_seed_topics")) {
             store.add(TOPICS, topic.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement e : store.list(TOPICS)) { // a seeded topic's picture is a seeded picture, on this server
+            JsonObject topic = e.getAsJsonObject();
+            if (text(topic, "imageUrl").startsWith("/")) {
+                topic.addProperty("imageUrl", System.getProperty("neets.server", "http://localhost:8765") + text(topic, "imageUrl"));
+            }
         }
         notices(server);
         feedback(server);
@@ -656,6 +663,7 @@ public class CommunityRoutes implements Routes {
         JsonArray likedBy = comment.getAsJsonArray("likedBy");
         if (like) {
             likedBy.add(r.userId());
+            likeNotice(store, r, text(comment, "replyId"), "赞了你的评论", text(comment, "content"), number(comment, "noteId"), number(comment, "id"));
         } else {
             for (int i = likedBy.size() - 1; i >= 0; i--) {
                 if (likedBy.get(i).getAsString().equals(r.userId())) {
@@ -682,15 +690,22 @@ public class CommunityRoutes implements Routes {
         comment.addProperty("replierTag", user == null || text(user, "userTag").isEmpty() ? "0" : text(user, "userTag"));
         comment.add("likedBy", new JsonArray());
         comment.addProperty("dataValid", "1");
-        comment.add("imageList", new JsonArray());
+        JsonArray images = new JsonArray();
+        JsonElement sent = r.object().get("imageList");
+        for (JsonElement e : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageUrl", text(e.getAsJsonObject(), "imageUrl"));
+            image.addProperty("height", 0);
+            images.add(image);
+        }
+        comment.add("imageList", images);
         return store.add(COMMENTS, comment);
     }
 
-    /** A reply notice to a user about what another user wrote, unless the user wrote it. */
-    private static void replyNotice(Store store, Request r, String receiverId, String operateTxt, String content,
-                                    String beRepliedMsgType, String beRepliedContent, JsonObject note, JsonObject resource) {
+    /** A notice from the request's user to another: who sent it and when; null when it's to the user. */
+    private static JsonObject notice(Store store, Request r, String receiverId) {
         if (receiverId == null || receiverId.isEmpty() || receiverId.equals(r.userId())) {
-            return;
+            return null;
         }
         JsonObject sender = store.find(USERS, "aliasId", r.userId());
         long now = System.currentTimeMillis();
@@ -702,6 +717,33 @@ public class CommunityRoutes implements Routes {
         notice.addProperty("senderAvatar", sender == null ? "" : text(sender, "avatar"));
         notice.addProperty("time", now);
         notice.addProperty("timeStr", timeText(now));
+        return notice;
+    }
+
+    /**
+     * A like notice to the author of a note or of a comment, unless the user liked their own: of
+     * type 2, which opens the note.
+     */
+    static void likeNotice(Store store, Request r, String receiverId, String operateTxt, String content, long noteId, long resourceId) {
+        JsonObject notice = notice(store, r, receiverId);
+        if (notice == null) {
+            return;
+        }
+        notice.addProperty("operateTxt", operateTxt);
+        notice.addProperty("content", content);
+        notice.addProperty("msgType", 2);
+        notice.addProperty("noteId", noteId);
+        notice.addProperty("resourceId", resourceId);
+        store.add(LIKE_NOTICES, notice);
+    }
+
+    /** A reply notice to a user about what another user wrote, unless the user wrote it. */
+    private static void replyNotice(Store store, Request r, String receiverId, String operateTxt, String content,
+                                    String beRepliedMsgType, String beRepliedContent, JsonObject note, JsonObject resource) {
+        JsonObject notice = notice(store, r, receiverId);
+        if (notice == null) {
+            return;
+        }
         notice.addProperty("repliedOperateTxt", operateTxt);
         notice.addProperty("repliedContent", content);
         notice.addProperty("beRepliedMsgType", beRepliedMsgType);

@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the search part's endpoints. Hot words and
  * suggestions for the search page; the searches over videos, drama lists, short videos, the whole
  * web (sites, their themes and series), community topics and notes; note likes, which later
- * searches return. Seeded from seed/search.json.
+ * searches return and which notice the note's author. Seeded from seed/search.json.
  */
 package backend;
 
@@ -19,6 +19,8 @@ import java.util.Set;
 import static backend.Json.among;
 import static backend.Json.array;
 import static backend.Json.message;
+import static backend.Json.number;
+import static backend.Json.text;
 
 public class SearchRoutes implements Routes {
     @Override
@@ -228,6 +230,8 @@ public class SearchRoutes implements Routes {
         }
         if (like) {
             likedBy.add(user);
+            String about = text(note, "title").isEmpty() ? text(note, "content") : text(note, "title");
+            CommunityRoutes.likeNotice(store, r, text(note, "updateUserId"), "赞了你的帖子", about, number(note, "id"), number(note, "id"));
         } else {
             for (int i = likedBy.size() - 1; i >= 0; i--) {
                 if (likedBy.get(i).getAsString().equals(user)) {

@@ -1,6 +1,7 @@
 // Stand-in for BadgeView's q.rorbin.badgeview.QBadgeView: draws a red badge with a number over a
 // target view, in the overlay of the target's parent, following the target when it moves. A view
-// carries one badge: binding a new one takes the earlier one off.
+// carries one badge: binding a new one takes the earlier one off. As the library's own container
+// does, the badge shows over the target's place even while the target is hidden.
 package q.rorbin.badgeview;
 
 import android.content.Context;
@@ -51,6 +52,9 @@ public class QBadgeView extends View implements Badge {
         this.target = target;
         BADGES.put(target, this);
         if (target.getParent() instanceof ViewGroup) {
+            if (target.getVisibility() == View.GONE) {
+                target.setVisibility(View.INVISIBLE);
+            }
             host = (ViewGroup) target.getParent();
             host.getOverlay().add(this);
             target.addOnLayoutChangeListener(follow);
@@ -139,7 +143,7 @@ public class QBadgeView extends View implements Badge {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (target == null || target.getVisibility() != View.VISIBLE) {
+        if (target == null) {
             return;
         }
         String text = String.valueOf(number);

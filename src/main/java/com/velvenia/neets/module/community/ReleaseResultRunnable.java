@@ -1,5 +1,6 @@
 package com.velvenia.neets.module.community;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +42,7 @@ class ReleaseResultRunnable implements Runnable {
                 // The shared image list is cleared so the next publish does not start with these
                 // images.
                 ImgUrlBean.newInstance().setListImgUrl(null);
+                owner.activity.setResult(Activity.RESULT_OK);
                 owner.activity.finish();
             }
 

@@ -221,9 +221,7 @@ public class TopicDetailsActivity extends AppCompatActivity implements View.OnCl
         }
         recyclerView.refreshComplete(pageSize);
         wrapperAdapter.notifyDataSetChanged();
-        if (notes.size() >= bean.getTotal()) {
-            recyclerView.setNoMore(true);
-        }
+        recyclerView.setNoMore(notes.size() >= bean.getTotal());
     }
 
     final void hideLoading() {

@@ -1,21 +1,14 @@
 package com.velvenia.neets.module.community;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
@@ -34,13 +27,7 @@ public class AddTopicActivityTest {
         screen.titleEdit.setText("周末追剧清单");
         screen.contentEdit.setText("三部剧一起追");
 
-        RecyclerView images = screen.findViewById(R.id.mRecyclerView);
-        idle();
-        click(images.getChildAt(0).findViewById(R.id.img_add));
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        File picture = File.createTempFile("still", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(screen);
         assertEquals(2, screen.imageAdapter.getItemCount());
 
         click(screen.publishText);

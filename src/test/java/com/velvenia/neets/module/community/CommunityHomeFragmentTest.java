@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,6 +56,7 @@ public class CommunityHomeFragmentTest {
         CommunityRecommendFragment recommend = page(home, 1);
         TestSupport.waitFor("recommend page", () -> recommend.items.size() == 21);
         assertTrue(recommend.items.get(3) instanceof TopicHomeBean.TopicModules);
+        assertTrue(texts(row(recommend.recyclerView, 4)).containsAll(Arrays.asList("韩剧推荐", "追剧日常", "剧照分享", "查看更多")));
         scrollToEnd(recommend.recyclerView);
         TestSupport.waitFor("next page", () -> recommend.items.size() > 21);
     }
@@ -79,6 +82,7 @@ public class CommunityHomeFragmentTest {
                 .putExtra("cn.jpush.android.EXTRA", "{\"msgType\":\"0\"}"));
         View badge = ReflectionHelpers.getField(home, "badge");
         assertNotNull(badge.getParent());
+        TestSupport.Settling.waitFor("button and badge shown", () -> home.messageBtn.isShown() && badge.getWidth() > 0);
         click(home.messageBtn);
         Robolectric.buildActivity(ConversationActivity.class, next(ConversationActivity.class)).setup();
         assertNull(badge.getParent());

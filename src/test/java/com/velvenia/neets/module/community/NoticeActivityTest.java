@@ -1,7 +1,9 @@
 package com.velvenia.neets.module.community;
 
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
@@ -11,22 +13,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the notices list what the server holds, a page at a time, and clear; settings are saved. */
+/** Job 6: the notices list what the server holds (likes of the user's notes and comments too), a page at a time, and clear; settings are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 
     @Test
     public void likeNoticesPageAndClear() {
+        signIn("u10002");
+        NoteActivity note = start(NoteActivity.class, new Intent().putExtra("noteId", "104"));
+        TestSupport.waitFor("note", () -> note.noteDetails != null);
+        click(note.findViewById(R.id.layout_like));
+        CommentAllActivity comment = start(CommentAllActivity.class, new Intent().putExtra("noteId", "101").putExtra("commentId", "1001"));
+        TestSupport.waitFor("comment", () -> !comment.replies.isEmpty());
+        click(comment.findViewById(R.id.re_like));
+        TestSupport.waitFor("both liked", () -> CommunityRoutesAccess.likedBy("104", "u10002")
+                && store.find("community_comments", "id", 1001).getAsJsonArray("likedBy").size() == 1);
+
         signIn("u10001");
         NoticeActivity screen = start(NoticeActivity.class, null);
         TestSupport.waitFor("first page", () -> screen.noticeAdapter.getItemCount() == 10);
-        assertTrue(texts(screen.recyclerView).contains("赞了你的帖子"));
+        assertTrue(texts(screen.recyclerView).containsAll(Arrays.asList("赞了你的帖子", "追剧笔记4", "赞了你的评论")));
         scrollToEnd(screen.recyclerView);
-        TestSupport.waitFor("second page", () -> screen.noticeAdapter.getItemCount() == 12);
+        TestSupport.waitFor("second page", () -> screen.noticeAdapter.getItemCount() == 14);
         screen.clearAllMessages();
         TestSupport.waitFor("cleared", () -> screen.contentLayout.getVisibility() == View.VISIBLE
                 && screen.recyclerView.getVisibility() == View.GONE);
@@ -66,6 +80,8 @@ public class NoticeActivityTest {
 
         IInvolvedActivity involved = start(IInvolvedActivity.class, null);
         TestSupport.waitFor("topics", () -> texts(involved.recyclerView).contains("追剧笔记4"));
+        ImageView picture = involved.recyclerView.getChildAt(0).findViewById(R.id.my_note_imgview);
+        TestSupport.waitFor("topic picture faded in", () -> picture.getDrawable() instanceof TransitionDrawable);
 
         NoticeCenterActivity center = start(NoticeCenterActivity.class, null);
         android.support.v7.widget.RecyclerView categories = center.findViewById(R.id.mRecyclerView);

@@ -3,6 +3,8 @@ package com.velvenia.neets.module.community;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 
@@ -14,6 +16,7 @@ import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: a topic shows its notes a page at a time; the user follows and unfollows it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,18 @@ public class TopicDetailsActivityTest {
         click(follow);
         TestSupport.waitFor("unfollowed", () -> "+ 关注".equals(text(follow)));
         assertFalse(CommunityRoutesAccess.topicFollowedBy("11", "u10001"));
+
+        for (int i = 1; i <= 2; i++) { // meanwhile two more notes in the topic: one page and one more
+            JsonObject note = CommunityRoutesAccess.note("101").deepCopy();
+            note.addProperty("id", store.nextId());
+            note.addProperty("time", System.currentTimeMillis() + i);
+            store.add("search_notes", note);
+        }
+        click(screen.findViewById(R.id.tv_add_topic));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 200, null);
+        TestSupport.waitFor("reloaded after publishing", () -> screen.notes.size() == 10);
+        scrollToEnd(screen.recyclerView);
+        TestSupport.waitFor("next page", () -> screen.notes.size() == 11);
     }
 
     @Test

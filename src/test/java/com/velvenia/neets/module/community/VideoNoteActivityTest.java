@@ -8,17 +8,19 @@ import com.velvenia.neets.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a video note shows its video and details; the user likes it, follows its author, comments. */
+/** Job 2: a video note shows its video and details; the user likes it, follows its author, comments (with a picture too). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNoteActivityTest {
 
     @Test
-    public void likesFollowsAndComments() {
+    public void likesFollowsAndComments() throws Exception {
         signIn("u10002");
         VideoNoteActivity screen = start(VideoNoteActivity.class, new Intent().putExtra("noteId", "120")
                 .putExtra("width", 720).putExtra("height", 1280));
@@ -39,5 +41,16 @@ public class VideoNoteActivityTest {
         click(screen.findViewById(R.id.tv_release));
         TestSupport.waitFor("comment shown", () -> screen.comments.size() == 1
                 && "剪得好".equals(screen.comments.get(0).getContent()));
+
+        clickBound(screen.findViewById(R.id.img_album));
+        ShadowActivity.IntentForResult compose = shadowOf(screen).getNextStartedActivityForResult();
+        ReleaseNoteActivity release = start(ReleaseNoteActivity.class, compose.intent);
+        release.contentEdit.setText("配一张剧照");
+        pickPicture(release);
+        click(release.findViewById(R.id.tv_release));
+        TestSupport.waitFor("sent", release::isFinishing);
+        shadowOf(screen).receiveResult(compose.intent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
+        TestSupport.waitFor("comment shown with its picture", () -> screen.comments.size() == 2
+                && "配一张剧照".equals(screen.comments.get(0).getContent()) && screen.comments.get(0).getImageList().size() == 1);
     }
 }

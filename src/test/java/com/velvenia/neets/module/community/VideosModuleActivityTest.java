@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.community;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 7: a video module lists its videos, as a list and as a grid; a video opens its note. */
@@ -34,5 +36,7 @@ public class VideosModuleActivityTest {
         RecyclerView cells = grid.findViewById(R.id.recyclerView);
         TestSupport.waitFor("grid", () -> cells.getAdapter().getItemCount() == 1);
         assertTrue(texts(cells).contains("名场面剪辑"));
+        TextView title = row(cells, "名场面剪辑").findViewById(R.id.tv_title);
+        assertNotEquals(((ColorDrawable) grid.findViewById(R.id.coordinatorLayout).getBackground()).getColor(), title.getCurrentTextColor());
     }
 }
