@@ -80,10 +80,15 @@ public class BackendServer {
     public static synchronized BackendServer start() {
         if (running == null) {
             BackendServer server = new BackendServer();
-            server.listen(URI.create(System.getProperty("neets.server", "http://localhost:8765")));
+            server.listen(URI.create(address()));
             running = server;
         }
         return running;
+    }
+
+    /** The address of the setting neets.server, where the server listens. */
+    static String address() {
+        return System.getProperty("neets.server", "http://localhost:8765");
     }
 
     public static synchronized BackendServer get() {

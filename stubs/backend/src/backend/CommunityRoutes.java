@@ -54,7 +54,7 @@ public class CommunityRoutes implements Routes {
         for (JsonElement e : store.list(TOPICS)) { // a seeded topic's picture is a seeded picture, on this server
             JsonObject topic = e.getAsJsonObject();
             if (text(topic, "imageUrl").startsWith("/")) {
-                topic.addProperty("imageUrl", System.getProperty("neets.server", "http://localhost:8765") + text(topic, "imageUrl"));
+                topic.addProperty("imageUrl", BackendServer.address() + text(topic, "imageUrl"));
             }
         }
         notices(server);

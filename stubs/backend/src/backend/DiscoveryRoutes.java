@@ -413,7 +413,7 @@ public class DiscoveryRoutes implements Routes {
     }
 
     /** The nickname of the user who made a drama list, else the fallback. */
-    private static String creator(Store store, JsonObject col, String fallback) {
+    static String creator(Store store, JsonObject col, String fallback) {
         JsonObject user = store.find("users", "aliasId", col.get("insertUserId").getAsString());
         return user == null || !user.has("nickName") ? fallback : user.get("nickName").getAsString();
     }

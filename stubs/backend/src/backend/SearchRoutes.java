@@ -107,7 +107,7 @@ public class SearchRoutes implements Routes {
             row.add(field, col.get(field));
         }
         row.addProperty("itemCount", col.getAsJsonArray("items").size());
-        row.addProperty("insertUserName", text(store.find("users", "aliasId", text(col, "insertUserId")), "nickName"));
+        row.addProperty("insertUserName", DiscoveryRoutes.creator(store, col, ""));
         row.addProperty("opState", among(col, "favorites", user) ? 1 : 0);
         row.addProperty("operator", text(col, "insertUserId").equals(user));
         return row;
