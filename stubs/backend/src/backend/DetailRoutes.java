@@ -67,6 +67,8 @@ public class DetailRoutes implements Routes {
         server.get("/community/community/item/notes", r -> {
             String user = r.userId();
             List<JsonObject> notes = store.filter("search_notes", n -> text(n, "itemId").equals(r.param("topicName", "")));
+            // newest first: the detail reloads page 1 after a post so that the new note shows at the top
+            notes.sort(Comparator.comparing((JsonObject n) -> text(n, "noteTime")).thenComparingLong(n -> number(n, "id")).reversed());
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject n : Store.page(notes, r.intParam("pageNo", 1), r.intParam("pageSize", 10))) {
                 JsonObject row = new JsonObject();

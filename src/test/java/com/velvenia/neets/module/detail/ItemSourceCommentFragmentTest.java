@@ -26,43 +26,45 @@ public class ItemSourceCommentFragmentTest {
         detail.viewpager.setCurrentItem(1);
         settle();
         ItemSourceCommentFragment notes = fragment(detail, ItemSourceCommentFragment.class);
-        waitFor("notes", () -> find(notes.recyclerView, "爱的迫降观后感1") != null);
-        assertNotNull(find(detail.tablayout, "12"));
+        waitFor("notes, newest first", () -> find(notes.recyclerView, "爱的迫降观后感12") != null);
+        String count = String.valueOf(store.filter("search_notes", n -> "v1".equals(n.get("itemId").getAsString())).size());
+        assertNotNull(find(detail.tablayout, count)); // 12, and one more if the other test posted first
 
-        View first = rowOf(find(notes.recyclerView, "爱的迫降观后感1"));
-        assertEquals("爱的迫降观后感1", text(first, R.id.tv_title));
+        View first = rowOf(find(notes.recyclerView, "爱的迫降观后感12"));
+        assertEquals("爱的迫降观后感12", text(first, R.id.tv_title));
         tap(first.findViewById(R.id.img_like));
-        waitFor("liked", () -> store.find("search_notes", "id", 1).getAsJsonArray("likedBy").toString().contains(user));
-        int liked = store.find("search_notes", "id", 1).get("likeCount").getAsInt();
+        waitFor("liked", () -> store.find("search_notes", "id", 12).getAsJsonArray("likedBy").toString().contains(user));
+        int liked = store.find("search_notes", "id", 12).get("likeCount").getAsInt();
         tap(first.findViewById(R.id.img_like));
-        waitFor("unliked", () -> store.find("search_notes", "id", 1).get("likeCount").getAsInt() == liked - 1);
-        assertFalse(store.find("search_notes", "id", 1).getAsJsonArray("likedBy").toString().contains(user));
+        waitFor("unliked", () -> store.find("search_notes", "id", 12).get("likeCount").getAsInt() == liked - 1);
+        assertFalse(store.find("search_notes", "id", 12).getAsJsonArray("likedBy").toString().contains(user));
 
         click(first);
         Intent note = started();
-        assertEquals("1", note.getStringExtra("noteId"));
+        assertEquals("12", note.getStringExtra("noteId"));
 
         notes.recyclerView.scrollBy(0, 100000);
-        waitFor("second page", () -> scrollTo(notes.recyclerView, "爱的迫降观后感12") != null);
+        waitFor("second page", () -> scrollTo(notes.recyclerView, "爱的迫降观后感1") != null);
     }
 
     @Test
     public void aNotePostedFromTheDetailListsUnderThatVideo() {
         signIn();
         signIn("u10001");
-        NewVideoDetailActivity detail = start(NewVideoDetailActivity.class,
-                intent(NewVideoDetailActivity.class).putExtra("VideoId", "v2").putExtra("VideoName", "请回答1988"));
-        waitFor("detail", () -> detail.itemDetail != null);
+        NewVideoDetailActivity detail = NewVideoDetailActivityTest.open("v1");
         detail.viewpager.setCurrentItem(1);
+        settle();
         ItemSourceCommentFragment notes = fragment(detail, ItemSourceCommentFragment.class);
+        waitFor("paged to the end", () -> scrollTo(notes.recyclerView, "爱的迫降观后感1") != null);
 
         tap(detail.tvTopic);
         Intent post = shadowOf(detail).getNextStartedActivityForResult().intent;
         AddTopicActivity screen = start(AddTopicActivity.class, post);
-        ((EditText) screen.findViewById(R.id.ed_title)).setText("请回答1988重温");
+        ((EditText) screen.findViewById(R.id.ed_title)).setText("爱的迫降重温");
         click(screen.findViewById(R.id.tv_release));
         waitFor("posted", screen::isFinishing);
         shadowOf(detail).receiveResult(post, shadowOf(screen).getResultCode(), null);
-        waitFor("listed under the video", () -> find(notes.recyclerView, "请回答1988重温") != null);
+        notes.recyclerView.scrollToPosition(0);
+        waitFor("at the top of the video's notes", () -> find(notes.recyclerView, "爱的迫降重温") != null);
     }
 }
