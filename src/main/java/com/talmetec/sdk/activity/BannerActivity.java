@@ -169,9 +169,8 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 		// Image height scaled to screen width; e.g. a 640x100 image on a 1080-wide screen gives
 		// 1080*100/640 = 168.
 		this.touchTracker.setLoadCount((int) (screenWidth * height / widthF));
-		// Integer division happens before the float divide: a 1920-high screen and a 100-high
-		// image give 19/12 ≈ 1.58, and an image taller than the screen gives 0.
-		float scaleHeight = screenHeight / height / 12.0F;
+		// The height uses the same scale as the width, so the image keeps its aspect ratio.
+		float scaleHeight = screenWidth / widthF;
 
 		Matrix matrix = new Matrix();
 		matrix.postScale(screenWidth / widthF, scaleHeight);
@@ -389,10 +388,6 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 						// 第四种：下载
 						this.handler.sendEmptyMessage(2307);
 					}
-
-					// When there is no deep link, 2307 has already been sent once above, so the
-					// handler receives it twice.
-					this.handler.sendEmptyMessage(2307);
 				}
 			}
 		}
@@ -480,9 +475,8 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 			return;
 		}
 
-		// != on strings compares references, so an equal "200000" from another source still passes
-		// this check.
-		if (responseModel != null && responseModel.getAds() != null && responseModel.getErrorCode() != "200000") {
+		// Error code "200000" or an empty ad list goes to the failure message instead.
+		if (responseModel != null && responseModel.getAds() != null && !responseModel.getAds().isEmpty() && !"200000".equals(responseModel.getErrorCode())) {
 			this.response = responseModel;
 			this.clickUrl = this.response.getAds().get(0).getMetaGroup().get(0).getClickUrl();
 			this.adViewId = this.response.getAds().get(0).getView_id();
