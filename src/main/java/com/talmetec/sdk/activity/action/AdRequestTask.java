@@ -57,6 +57,7 @@ public final class AdRequestTask implements Runnable {
             }
         } catch (Exception e) {
             Logger2.log(e.getMessage());
+            listener.onAdFailed(e.toString());
         }
     }
 
