@@ -114,7 +114,7 @@ public class CommentAllAdapter extends RecyclerView.Adapter<CommentAllAdapter.Co
 
             //被回复人为空或者为空的时候
             if (commentBean.getRepliedName() == null || TextUtils.isEmpty(commentBean.getRepliedName())) {
-                holder.contentView.setText("回复" + " " + commentBean.getRepliedName() + ":" + commentBean.getContent());
+                holder.contentView.setText(commentBean.getContent());
             } else {
                 SpannableString sp1 = new SpannableString("回复" + " " + commentBean.getRepliedName() + ":" + commentBean.getContent());
                 ReplyNameSpan replyNameSpan=new ReplyNameSpan(CommentAllAdapter.this);
