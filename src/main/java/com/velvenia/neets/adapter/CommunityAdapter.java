@@ -160,12 +160,10 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 int size = notes.size();
                 // Layout depends on the item count: 1 uses the single large image; 3 or 6 use a
                 // 3-column grid; 2 or 4 use a 2-column grid; 5 uses a vertical list. Any other
-                // count of 2 or more leaves the inner RecyclerView without a new adapter, so a
-                // recycled view can keep the previous row's content.
+                // count of 2 or more shows the plain list adapter.
                 if (size == 1) {
-                    // Any exception in the single-item layout is swallowed, for example if
-                    // getTopics() is null for a note module, which addData never fills. That
-                    // leaves the row partly bound.
+                    // Any exception in the single-item layout is swallowed, which leaves the row
+                    // partly bound.
                     try {
                         ((RecommendLayoutXViheHolder) holder).recyclerView.setVisibility(View.GONE);
                         ((RecommendLayoutXViheHolder) holder).rl_relative_layout.setVisibility(View.VISIBLE);
@@ -177,12 +175,12 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             ((RecommendLayoutXViheHolder) holder).tv_elated_five.setVisibility(View.VISIBLE);
                         }
                         ((RecommendLayoutXViheHolder) holder).tv_elated_five.setText("#"+
-                                noteModulesBean.getTopics().get(0).getTopicName());
+                                notes.get(0).getTopicName());
                         ((RecommendLayoutXViheHolder) holder).my_elated
                                 .setOnClickListener(new CommunityNoteClickListener(this,noteModulesBean,notes));
-                        // Tests the topic's image but loads the note's image, with the webp style
-                        // parameter added to the URL.
-                        if (noteModulesBean.getTopics().get(0).getModuleImage().equals("")){
+                        // Tests and loads the note's image, with the webp style parameter added
+                        // to the URL.
+                        if (notes.get(0).getModuleImage().equals("")){
                             ((RecommendLayoutXViheHolder) holder).my_elated.setImageDrawable(activity.getResources().getDrawable(R.mipmap.picture_holding_page));
                         }else {
                             Glide.with(activity).load(notes.get(0).getModuleImage()+"?x-oss-process=style/webp")
@@ -193,9 +191,10 @@ public class CommunityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 } else if (size >= 2) {
                     ((RecommendLayoutXViheHolder) holder).rl_relative_layout.setVisibility(View.GONE);
-                    // Built for every count of 2 or more, but only attached to the RecyclerView
-                    // when there are 5 items.
+                    // Built and attached for every count of 2 or more; the grid layouts replace
+                    // it with their own adapter.
                     RecommendAdapter recommendAdapter = new RecommendAdapter(activity, notes);
+                    ((RecommendLayoutXViheHolder) holder).recyclerView.setAdapter(recommendAdapter);
                     ((RecommendLayoutXViheHolder) holder).recyclerView.setVisibility(View.VISIBLE);
                     ((RecommendLayoutXViheHolder) holder).view_line.setVisibility(View.VISIBLE);
                     ((RecommendLayoutXViheHolder) holder).view_line2.setVisibility(View.GONE);
