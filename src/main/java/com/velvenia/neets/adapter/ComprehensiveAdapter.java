@@ -249,12 +249,12 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<RecyclerView.View
                 webDataViewHolder.recyclerView.setNestedScrollingEnabled(false);
                 webDataViewHolder.recyclerView.setAdapter(adapter);
                 List<WebSourceBean.ListBean> sourcelist = weblist.getList();
-                String number = "";
+                long number = 0;
                 if (sourcelist != null) {
                     for (int i = 0; i < sourcelist.size(); i++) {
                         if (i < 5) {
                             WebSourceBean.ListBean listBean = sourcelist.get(i);
-                            number += String.valueOf(listBean.getThemeCount());
+                            number += listBean.getThemeCount();
                         }
                     }
                 }
@@ -631,10 +631,10 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<RecyclerView.View
                 descTextView.setText(description);
             }
 
-            // Images map to the three image views in order. The loop is bounded by the ad's image
-            // list, not by the three slots, and empty URLs leave a slot untouched.
+            // Images map to the three image views in order. The loop is bounded by both the ad's
+            // image list and the three slots, and empty URLs leave a slot untouched.
             if (imageList != null) {
-                for (int i = 0; i < imageList.size(); i++) {
+                for (int i = 0; i < imageList.size() && i < csjImageViewList.size(); i++) {
                     ImageView imageView = csjImageViewList.get(i);
                     TTImage ttImage = imageList.get(i);
                     if (ttImage != null) {
