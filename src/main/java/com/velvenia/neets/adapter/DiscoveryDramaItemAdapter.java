@@ -80,6 +80,7 @@ public class DiscoveryDramaItemAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ItemViewHolder) holder).cover.setImageResource(R.mipmap.bg_default);
             }
             ((ItemViewHolder) holder).title.setText(drama.getVideoName());
+            ((ItemViewHolder) holder).description.setText("");
             ((ItemViewHolder) holder).videoInfo.setVisibility(View.GONE);
             ((ItemViewHolder)holder).deleteIcon.setVisibility(View.GONE);
             ((ItemViewHolder) holder).itemView.setOnClickListener(new DiscoveryDramaItemClickListener(DiscoveryDramaItemAdapter.this,drama,position));
@@ -88,6 +89,7 @@ public class DiscoveryDramaItemAdapter extends RecyclerView.Adapter<RecyclerView
             // getItemCount.
             if (count > 5) {
                 ((ItemViewHolder) holder).cover.setImageResource(R.mipmap.icon_drama_item_more);
+                ((ItemViewHolder) holder).title.setText("");
                 ((ItemViewHolder) holder).description.setText(count+"条内容");
                 ((ItemViewHolder) holder).videoInfo.setVisibility(View.GONE);
                 ((ItemViewHolder)holder).deleteIcon.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import backend.Store;
 
 import static com.velvenia.neets.TestSupport.backend;
 import static com.velvenia.neets.TestSupport.follow;
+import static com.velvenia.neets.TestSupport.idle;
 import static com.velvenia.neets.TestSupport.row;
 import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -94,6 +95,29 @@ public class DiscoveryFragmentTest {
         opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(col.getAsJsonArray("items").get(0).getAsJsonObject().get("itemId").getAsString(), opened.getStringExtra("VideoId"));
+    }
+
+    @Test
+    public void aListOfMoreThanFiveDramasEndsInAMoreTile() {
+        signIn();
+        DiscoveryFragment fragment = new DiscoveryFragment();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.discovery_recycleView);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 1 + 4 + 10 + 1);
+        int position = 5;
+        while (!"经典重温".equals(((TextView) row(list, position).findViewById(R.id.tv_title)).getText().toString())) {
+            position++;
+        }
+        RecyclerView series = row(list, position).findViewById(R.id.recyclerView);
+        // scrolled along as a finger does, so the tiles that leave are reused for the ones that come
+        for (int i = 0; i < 20; i++) {
+            series.scrollBy(50, 0);
+            idle();
+        }
+        View more = row(series, 7);
+        assertEquals("7条内容", ((TextView) more.findViewById(R.id.tv_discribe)).getText().toString());
+        assertEquals("", ((TextView) more.findViewById(R.id.drama_title)).getText().toString());
     }
 
     @Test
