@@ -53,7 +53,7 @@ public class IInvolvedAdapter extends RecyclerView.Adapter<IInvolvedAdapter.IInv
         GlideCacheUtil.getInstance().loadImageView(activity, imageUrl, holder.image);
 
         // The nested list is only set up when there are notes. A recycled holder for a row without
-        // notes keeps the previous row's nested adapter and content.
+        // notes has its nested adapter cleared.
         if (iInvolvedBean.getNotes() != null && iInvolvedBean.getNotes().size() > 0) {
 
             // A new layout manager and adapter are created on every bind instead of being reused
@@ -67,6 +67,8 @@ public class IInvolvedAdapter extends RecyclerView.Adapter<IInvolvedAdapter.IInv
             List<IInvolvedBean.NotesBean> notes = iInvolvedBean.getNotes();
 
             iInvolvedTextAdapter.addData(notes);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
     }
