@@ -153,17 +153,17 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 // The title is hidden when it is blank after trimming.
-                if (!(notes.getTitle().trim()).equals("") && notes.getTitle() != null) {
+                if (notes.getTitle() != null && !(notes.getTitle().trim()).equals("")) {
                     ((NoteAdapter.SingleImageViewHolder) viewHolder).titleView.setVisibility(View.VISIBLE);
                     ((NoteAdapter.SingleImageViewHolder) viewHolder).titleView.setText(notes.getTitle());
                 } else {
                     ((NoteAdapter.SingleImageViewHolder) viewHolder).titleView.setVisibility(View.GONE);
                 }
-                if (!(notes.getBriefContent().trim()).equals("") && notes.getBriefContent() != null) {
+                if (notes.getBriefContent() != null && !(notes.getBriefContent().trim()).equals("")) {
                     ((NoteAdapter.SingleImageViewHolder) viewHolder).contentView.setVisibility(View.VISIBLE);
                     ((NoteAdapter.SingleImageViewHolder) viewHolder).contentView.setText(notes.getBriefContent());
                 } else {
-                    if (!(notes.getBriefContent().trim()).equals("") && notes.getBriefContent() != null) {
+                    if (notes.getBriefContent() != null && !(notes.getBriefContent().trim()).equals("")) {
                         ((NoteAdapter.SingleImageViewHolder) viewHolder).contentView.setVisibility(View.VISIBLE);
                         ((NoteAdapter.SingleImageViewHolder) viewHolder).contentView.setText(notes.getBriefContent());
                     } else {
