@@ -223,8 +223,8 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             List<DiscoveryDramaBean.ListBean.SeriesVosBean> seriesVos = listBean.getSeriesVos();
-            // Skipped when there are no series, so a recycled holder can still show series from an
-            // earlier bound item.
+            // Without series the inner adapter is cleared, so a recycled holder shows no series from
+            // an earlier bound item.
             if(seriesVos!=null&&seriesVos.size()>0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 layoutManager.setOrientation(OrientationHelper.HORIZONTAL);
@@ -235,6 +235,8 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((DramaViewHolder) holder).seriesRecyclerView.setHasFixedSize(true);
                 ((DramaViewHolder) holder).seriesRecyclerView.setNestedScrollingEnabled(false);
                 dramaItemAdapter.setItemClickListener(new DramaItemClickListener(this, position));
+            } else {
+                ((DramaViewHolder) holder).seriesRecyclerView.setAdapter(null);
             }
             ((DramaViewHolder) holder).collectButton.setOnClickListener(new View.OnClickListener() {
                 @Override
