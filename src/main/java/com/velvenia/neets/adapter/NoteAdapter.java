@@ -195,16 +195,15 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // single-image layout.
             if (inbanners.size() >= 2) {
                 ((MultiImageViewHolder) holder).imageListView.setVisibility(View.VISIBLE);
-                // This uses a plain equals with no null check or trim, unlike the single-image
-                // branch. A null content or title throws here, and whitespace-only text is still
-                // shown.
-                if (posts.get(position).getContent().equals("")) {
+                // This uses TextUtils.isEmpty with no trim, unlike the single-image branch. A null
+                // content or title counts as empty, and whitespace-only text is still shown.
+                if (TextUtils.isEmpty(posts.get(position).getContent())) {
                     ((MultiImageViewHolder) holder).contentView.setVisibility(View.GONE);
                 } else {
                     ((MultiImageViewHolder) holder).contentView.setVisibility(View.VISIBLE);
                     ((MultiImageViewHolder) holder).contentView.setText(posts.get(position).getContent());
                 }
-                if (posts.get(position).getTitle().equals("")) {
+                if (TextUtils.isEmpty(posts.get(position).getTitle())) {
                     ((MultiImageViewHolder) holder).titleView.setVisibility(View.GONE);
                 } else {
                     ((MultiImageViewHolder) holder).titleView.setVisibility(View.VISIBLE);
@@ -239,15 +238,14 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (inbanners.size() == 0) {
                 ((MultiImageViewHolder) holder).imageListView.setVisibility(View.GONE);
                 // When there are no images, visibility is decided by the brief content, but the
-                // text shown is the full content. Both getters must return non-null values, or
-                // equals and setText will not behave.
-                if (posts.get(position).getBriefContent().equals("")) {
+                // text shown is the full content. A null brief content or title counts as empty.
+                if (TextUtils.isEmpty(posts.get(position).getBriefContent())) {
                     ((MultiImageViewHolder) holder).contentView.setVisibility(View.GONE);
                 } else {
                     ((MultiImageViewHolder) holder).contentView.setVisibility(View.VISIBLE);
                     ((MultiImageViewHolder) holder).contentView.setText(posts.get(position).getContent());
                 }
-                if (posts.get(position).getTitle().equals("")) {
+                if (TextUtils.isEmpty(posts.get(position).getTitle())) {
                     ((MultiImageViewHolder) holder).titleView.setVisibility(View.GONE);
                 } else {
                     ((MultiImageViewHolder) holder).titleView.setVisibility(View.VISIBLE);
