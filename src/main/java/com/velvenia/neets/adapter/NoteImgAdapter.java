@@ -172,6 +172,7 @@ public class NoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteImgV
                 }else {
                     holder.tv_gif_two.setVisibility(View.GONE);
                 }
+                holder.tv_num.setVisibility(View.GONE);
                 holder.imgview.setOnClickListener(new NoteImgClickListener6(this));
                 holder.imgview2.setOnClickListener(new NoteImgFirstClickListener(this));
                 holder.itemView.setOnClickListener(new NoteImgSecondClickListener(this));
@@ -198,11 +199,13 @@ public class NoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteImgV
                 }else {
                     holder.tv_gif_three.setVisibility(View.GONE);
                 }
-                // Unlike notes mode, tv_num is never set back to GONE here when there are exactly
+                // As in notes mode, tv_num is set back to GONE here when there are exactly
                 // three images.
                 if(imageList.size()>3){
                     holder.tv_num.setVisibility(View.VISIBLE);
                     holder.tv_num.setText("共"+imageList.size()+"张");
+                }else {
+                    holder.tv_num.setVisibility(View.GONE);
                 }
                 holder.imgview.setOnClickListener(new NoteImgClickListener7(this));
                 holder.imgview2.setOnClickListener(new NoteImgItemClickListener(this));
