@@ -206,15 +206,15 @@ import java.util.List;
      }
 
      /**
-      * Only a topics adapter whose item count is exactly 5 uses the grid type 0; any other count,
-      * such as 4 or 6, uses the single-card type 1. A count of 5 puts one grid at every position,
-      * each showing all five topics.
+      * Only a topics adapter with size set and exactly 5 topics uses the grid type 0, shown as its
+      * single item; any other case, such as 4 or 6 topics or size unset, uses the single-card
+      * type 1.
       */
      @Override
      public int getItemViewType(int position) {
          int result = 0;
          if (isTopics) {
-             if (getItemCount() == 5) {
+             if (size && topics.size() == 5) {
                  result = 0;
              } else {
                  result = 1;
