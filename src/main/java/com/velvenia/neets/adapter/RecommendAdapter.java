@@ -189,12 +189,12 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // The compact topic case returns 1 because one row tiles several topics; a non-null but
-        // empty list still yields 1, and binding that row then fails at topics.get(0).
+        // The compact topic case returns 1 because one row tiles several topics; it returns 0
+        // when fewer than five topics are present, since that row reads five of them.
         if (compact) {
             // in compact topic mode all topics go into a single tiled row
             if(topicMode){
-                return topics != null?1:0;
+                return topics != null && topics.size() >= 5 ? 1 : 0;
             }else {
                 return notes != null ? notes.size() : 0;
             }
