@@ -205,12 +205,12 @@ public class RecommendHomeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        // Same counting rule as RecommendAdapter: a compact topic list counts as a single row
-        // whenever topics is non-null, even if it is empty.
+        // A compact topic list counts as a single row only when topics holds the five entries
+        // the tile row reads.
         if (compact) {
             // in compact topic mode all topics go into a single tiled row
             if(topicMode){
-                return topics != null?1:0;
+                return topics != null && topics.size() >= 5 ? 1 : 0;
             }else {
                 return notes != null ? notes.size() : 0;
             }
