@@ -389,6 +389,9 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if(!TextUtils.isEmpty(desc)) {
                 descTextView.setText(desc);
             }
+            for (ImageView csjImageView : csjImageViewList) {
+                csjImageView.setImageDrawable(null);
+            }
             if(imageList!=null) {
                 // Only three image views exist, so an image list longer than three would make
                 // csjImageViewList.get(i) throw; the loop relies on the ad supplying at most three
