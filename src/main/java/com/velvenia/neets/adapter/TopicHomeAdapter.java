@@ -714,9 +714,8 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // at 30% opacity over the image.
                 cavernViewHolder0.iv_layer.setBackgroundColor(Color.parseColor("#" + noteModules.backgroundColor));
                 cavernViewHolder0.iv_layer.setAlpha(0.30f);
-                // Half of the screen width minus 55 gives each video's width, and the result goes
-                // through dp2px as if it were dp. On a 1080-pixel screen, 1025 / 2 = 512 (integer
-                // division), which is then scaled by the density.
+                // Half of the screen width minus 55 gives each video's width in pixels, and it is
+                // used as is. On a 1080-pixel screen, 1025 / 2 = 512 (integer division).
                 int image_width = (DimenUtil.getScreenWidth(this.context) - 55) / 2;
                 // The holder is reused, so the scroller is reset to the start and the old children
                 // are removed before this module's videos are added. Otherwise items from the
@@ -748,7 +747,7 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (i == 0) {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
                                 -2);
-                        params.width = DisplayUtil.dp2px(this.context, image_width);
+                        params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(DisplayUtil.dp2px(this.context, 12), 0,
                                 DisplayUtil.dp2px(this.context, 12),
@@ -757,7 +756,7 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else if (i == noteModules.notes.size() - 1) {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
                                 -2);
-                        params.width = DisplayUtil.dp2px(this.context, image_width);
+                        params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(0, 0,
                                 DisplayUtil.dp2px(this.context, 12),
@@ -766,7 +765,7 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
                                 -2);
-                        params.width = DisplayUtil.dp2px(this.context, image_width);
+                        params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(0, 0,DisplayUtil.dp2px(this.context, 12), 0);
                         view1.findViewById(R.id.frame_layout).setLayoutParams(params);
@@ -991,7 +990,7 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (item instanceof TTNativeExpressAd) {
                 TTNativeExpressAd ad = (TTNativeExpressAd) item;
                 TopicHomeHolder.AdCsjViewHolder viewHolder = (TopicHomeHolder.AdCsjViewHolder) holder;
-                // Records where this ad sits so that removeAdCsj can find it later. The entry is
+                // Records the position at which this ad was last bound. The entry is
                 // overwritten on every bind, so it always holds the most recent bind position.
                 adPositions.put(ad, position);
                 ad.setExpressInteractionListener(new TopicAdCsjListener(this, ad, viewHolder));
@@ -1111,9 +1110,12 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // 移除穿山甲广告
     public void removeAdCsj(TTNativeExpressAd mTTAd) {
-        Integer integer = adPositions.get(mTTAd);
+        int integer = items.indexOf(mTTAd);
         System.out.println("integer = " + integer);
-        items.remove(items.get(integer));
+        if (integer < 0) {
+            return;
+        }
+        items.remove(integer);
         notifyItemRemoved(integer);
         notifyItemRangeChanged(integer, items.size() - integer);
     }

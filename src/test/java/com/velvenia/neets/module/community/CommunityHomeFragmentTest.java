@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -59,6 +60,16 @@ public class CommunityHomeFragmentTest {
         assertTrue(texts(row(recommend.recyclerView, 4)).containsAll(Arrays.asList("韩剧推荐", "追剧日常", "剧照分享", "查看更多")));
         scrollToEnd(recommend.recyclerView);
         TestSupport.waitFor("next page", () -> recommend.items.size() > 21);
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void twoVideoCardsOfAModuleFitAcrossTheScreen() {
+        signIn("u10001");
+        CommunityMXRFragment topics = page(open(), 0);
+        TestSupport.waitFor("modules", () -> topics.items.size() == 3);
+        View card = row(topics.recyclerView, 2).findViewById(R.id.frame_layout);
+        assertTrue(2 * card.getLayoutParams().width <= app().getResources().getDisplayMetrics().widthPixels);
     }
 
     @Test
