@@ -45,6 +45,20 @@ public class LocalBroadcastManager {
         }
     }
 
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        synchronized (receivers) {
+            for (int i = receivers.size() - 1; i >= 0; i--) {
+                if (receivers.get(i) == receiver) {
+                    receivers.remove(i);
+                    filters.remove(i);
+                }
+            }
+            for (List<BroadcastReceiver> pending : pendingReceivers) {
+                pending.remove(receiver);
+            }
+        }
+    }
+
     /**
      * 排队发送给所有匹配的接收者；没有接收者匹配时返回 false。
      */

@@ -611,6 +611,7 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
 
 
         EventBus.getDefault().unregister(this);
+        com.velvenia.neets.broadcastReceiver.LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
     }
     @Override
     protected void onPause() {
