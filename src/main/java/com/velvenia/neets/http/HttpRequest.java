@@ -1,6 +1,7 @@
 package com.velvenia.neets.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 
 import com.velvenia.neets.util.CacheManagerUtil;
@@ -28,6 +29,8 @@ public class HttpRequest {
         if (instance == null) {
             instance = new HttpRequest();
         }
+        instance.params.clear();
+        instance.headers.clear();
         //单例化okhttpclient
         if (okhttpClient == null) {
             okhttpClient = new OkHttpClient();
@@ -110,7 +113,7 @@ public class HttpRequest {
                     property = entry.getValue().toString();
                 }
 
-                url = url + key + "=" + property + "&";
+                url = url + key + "=" + Uri.encode(property.toString()) + "&";
             }
 
             return url.substring(0, url.length() - 1);

@@ -2,6 +2,8 @@ package com.velvenia.neets.http;
 
 import android.app.Application;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvenia.neets.constant.ResourceConstants;
 import com.velvenia.neets.model.result.HttpResult;
 
@@ -87,6 +89,20 @@ public class HttpRequestTest {
         HttpRequest.Instance(app).Url("http://localhost:1/closed").HttpDelete(failed);
         waitFor("the failure", () -> !failed.calls.isEmpty());
         assertEquals("failed", failed.calls.get(0));
+    }
+
+    @Test
+    public void aRequestCarriesNoParametersOfTheOneBefore() {
+        backend();
+        Recorder page = new Recorder();
+        HttpRequest.Instance(app).Url(ResourceConstants.ITEM_SERIES_LIST + "v1").addParam("pageNo", 2).addParam("pageSize", 1).HttpGet(page);
+        waitFor("page 2", () -> !page.calls.isEmpty());
+
+        Recorder all = new Recorder();
+        HttpRequest.Instance(app).Url(ResourceConstants.ITEM_SERIES_LIST + "v1").addParam("order", "asc").HttpGet(all);
+        waitFor("the episodes", () -> !all.calls.isEmpty());
+        JsonObject answer = JsonParser.parseString(all.calls.get(0).substring("success 200 ".length())).getAsJsonObject();
+        assertEquals(answer.get("total").getAsInt(), answer.getAsJsonArray("list").size());
     }
 
     @Test
