@@ -30,7 +30,7 @@ import org.json.JSONArray;
 public class NetClient {
     private static NetClient instance;
     public final OkHttpClient client;
-    private FormBody.Builder formBuilder;
+    private FormBody.Builder formBuilder = new FormBody.Builder();
     private HashMap<String, String> headers;
 
     public FormBody.Builder getParams() {
@@ -69,11 +69,12 @@ public class NetClient {
     public void CallFormBody(String url, HashMap<String, String> map, Mode mode, final MyCallBack mCallback) {
         Request.Builder request = null;
         if (mode == Mode.POST) {
+            FormBody formBody = formBuilder.build();
             formBuilder = new FormBody.Builder();
 
             request = new Request.Builder()
                     .url(url)
-                    .post(formBuilder.build());
+                    .post(formBody);
 
         } else if (mode == Mode.GET) {
             request = new Request.Builder()
@@ -86,10 +87,11 @@ public class NetClient {
                     .delete();
 
         } else if (mode == Mode.PUT) {
+            FormBody formBody = formBuilder.build();
             formBuilder = new FormBody.Builder();
             request = new Request.Builder()
                     .url(url)
-                    .put(formBuilder.build());
+                    .put(formBody);
 
         }
 
