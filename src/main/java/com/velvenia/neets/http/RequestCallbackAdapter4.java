@@ -1,7 +1,5 @@
 package com.velvenia.neets.http;
 
-import com.velvenia.neets.util.StringUtil;
-
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -34,16 +32,10 @@ class RequestCallbackAdapter4 implements Callback {
         if (response.isSuccessful()) {
 
             String body = response.body().string();
-            // An empty body, whether success or error, is silently dropped, so no callback fires
-            // and the caller never hears of that request.
-            if (StringUtil.isNotEmpty(body)) {
-                HttpRequest.handler.post(new SuccessNotifyTask4(this, body, response));
-            }
+            HttpRequest.handler.post(new SuccessNotifyTask4(this, body, response));
         } else {
             String body = response.body().string();
-            if (StringUtil.isNotEmpty(body)) {
-                HttpRequest.handler.post(new ErrorNotifyTask4(this, body));
-            }
+            HttpRequest.handler.post(new ErrorNotifyTask4(this, body));
         }
     }
 
