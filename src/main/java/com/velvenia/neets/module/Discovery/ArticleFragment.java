@@ -81,13 +81,13 @@ public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter, A
         recyclerView.setFooterViewHint("\u6b63\u5728\u4e3a\u60a8\u52a0\u8f7d\u4e2d...", "\u6211\u4e5f\u662f\u6709\u5e95\u7ebf\u7684(\u2014v\u2014)", "\u5bf9\u4e0d\u8d77\uff0c\u7f51\u7edc\u4e0d\u7ed9\u529b...");
         recyclerView.setLoadingMoreProgressStyle(23);
         recyclerView.setNestedScrollingEnabled(false);
-        // Pull to refresh is off, so page only ever increases; nothing resets it to 1.
+        // Pull to refresh is off, so nothing resets page to 1.
         recyclerView.setPullRefreshEnabled(false);
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page is raised before the request is sent, so a failed load still skips that
-                // page on the next attempt.
+                // page is raised before the request is sent; returnFail lowers it again when the
+                // load fails, so the next attempt retries that page.
                 page++;
                 mPresenter.getArticleList(categoryId, page, pageSize);
             }
@@ -114,6 +114,10 @@ public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter, A
 
     @Override
     public void returnFail(String msg) {
+        recyclerView.refreshComplete(pageSize);
+        if (page > 1) {
+            page--;
+        }
         CustomToastView.showToast(getActivity(), msg);
     }
 
