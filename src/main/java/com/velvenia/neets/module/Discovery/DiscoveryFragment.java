@@ -301,13 +301,14 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter, Disco
 
     @Override
     public void returnFail(String message) {
+        discoveryRecycleView.refreshComplete(pageSize);
         CustomToastView.showToast(mContext, message);
     }
 
     @Override
     public void returnRecentlyWatched(SubScribeBean subScribeBean) {
-        // An empty or missing result returns early and keeps what the adapter already shows.
-        if (subScribeBean == null || subScribeBean.getList() == null || subScribeBean.getList().size() == 0) {
+        // A missing result returns early and keeps what the adapter already shows.
+        if (subScribeBean == null || subScribeBean.getList() == null) {
             return;
         }
         discoveryAdapter.addRecentlyList(subScribeBean.getList());
@@ -315,7 +316,7 @@ public class DiscoveryFragment extends BaseMvpFragment<DiscoveryPresenter, Disco
 
     @Override
     public void returnSubscribe(SubScribeBean subScribeBean) {
-        if (subScribeBean == null || subScribeBean.getList() == null || subScribeBean.getList().size() == 0) {
+        if (subScribeBean == null || subScribeBean.getList() == null) {
             return;
         }
         discoveryAdapter.addSubscribelist(subScribeBean.getList(), subScribeBean.getTotal());
