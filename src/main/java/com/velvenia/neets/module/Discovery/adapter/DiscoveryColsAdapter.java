@@ -63,6 +63,7 @@ public class DiscoveryColsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ItemViewHolder) viewHolder).cover.setImageResource(R.mipmap.bg_default);
             }
             ((ItemViewHolder) viewHolder).titleView.setText(sereiesBean.getTitle());
+            ((ItemViewHolder) viewHolder).descView.setText("");
             ((ItemViewHolder) viewHolder).titleView.getPaint().setFakeBoldText(true);
             ((ItemViewHolder) viewHolder).infoView.setVisibility(View.GONE);
             ((ItemViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
@@ -82,6 +83,9 @@ public class DiscoveryColsAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (count > 5) {
                 ((ItemViewHolder) viewHolder).cover.setImageResource(R.mipmap.icon_drama_item_more);
                 ((ItemViewHolder) viewHolder).descView.setText(count + "条内容");
+                ((ItemViewHolder) viewHolder).titleView.setText("");
+                ((ItemViewHolder) viewHolder).unClickView.setVisibility(View.GONE);
+                ((ItemViewHolder) viewHolder).unClickHintView.setVisibility(View.GONE);
                 ((ItemViewHolder) viewHolder).infoView.setVisibility(View.GONE);
                 ((ItemViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
                 ((ItemViewHolder) viewHolder).rootView.setOnClickListener(new DiscoveryInventoryMoreClickListener(this));
