@@ -166,6 +166,7 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         return dataList.size()+1;
                     }
                 }else {
+                    headerCount =0;
                     if (noMore){
                         return dataList.size()+1;
                     }else {
