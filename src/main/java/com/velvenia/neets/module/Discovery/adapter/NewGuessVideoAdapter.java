@@ -79,10 +79,9 @@ public class NewGuessVideoAdapter extends BaseRvAdapter<BaseRvHolder, RecommendI
 
     @Override
     public int getItemCount() {
-        // Any non-empty list reports exactly three rows, so mList must hold at least three items
-        // or binding fails.
+        // Any non-empty list reports at most three rows, never more than mList holds.
         if (mList.size() > 0) {
-            return 3;
+            return Math.min(mList.size(), 3);
         }
         else {
             return 0;

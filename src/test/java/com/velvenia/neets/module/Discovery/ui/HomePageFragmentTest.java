@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.velvenia.neets.R;
 import com.velvenia.neets.model.event.LoginSuccessEvent;
 import com.velvenia.neets.module.Discovery.model.MultDiscoveryInfo;
+import com.velvenia.neets.module.detail.bean.RecommendItem;
 import com.velvenia.neets.module.inventory.AllSubscribeActivity;
 import com.velvenia.neets.module.inventory.NewDramaDetailActivity;
 import com.velvenia.neets.module.login.model.User;
@@ -60,6 +61,10 @@ public class HomePageFragmentTest {
             types.add(info.getItemType());
         }
         return types;
+    }
+
+    private static List<RecommendItem.ListBean> guesses(HomePageFragment page) {
+        return page.adapter.getData().get(types(page).indexOf(3)).guesslist;
     }
 
     private static HomePageFragment open() {
@@ -125,5 +130,25 @@ public class HomePageFragmentTest {
         waitFor("the module closed", () -> types(page).size() == before - 1
                 && store.filter("discovery_module_feedback", f -> f.get("userId").getAsString().equals(user)).size() == 1);
         assertEquals("21", store.filter("discovery_module_feedback", f -> f.get("userId").getAsString().equals(user)).get(0).get("moduleId").getAsString());
+    }
+
+    @Test
+    public void aLastBatchOfOneGuessIsShown() {
+        // a thirteenth video, the least watched: the fifth batch of three holds only it
+        JsonObject video = store.find("videos", "id", "v1").deepCopy();
+        video.addProperty("id", "v" + store.nextId());
+        video.addProperty("hot", 0);
+        store.add("videos", video);
+        signIn(newUser(store));
+        HomePageFragment page = open();
+        waitFor("the guesses", () -> types(page).contains(3));
+        for (int batch = 2; batch <= 5; batch++) {
+            String before = guesses(page).get(0).getId();
+            row(page.recyclerView, types(page).indexOf(3)).findViewById(R.id.tv_change).performClick();
+            waitFor("batch " + batch, () -> !before.equals(guesses(page).get(0).getId()));
+        }
+        assertEquals(video.get("id").getAsString(), guesses(page).get(0).getId());
+        RecyclerView shown = row(page.recyclerView, types(page).indexOf(3)).findViewById(R.id.recyclerView);
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 }
