@@ -101,6 +101,7 @@ public class SubscribeListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((SubscribeListAdapter.DramaViewHolder) holder).infoText.setVisibility(View.VISIBLE);
                 ((SubscribeListAdapter.DramaViewHolder) holder).infoText.setText(bean.getText(bean));
                 ((SubscribeListAdapter.DramaViewHolder) holder).infoText.setText("");
+                ((SubscribeListAdapter.DramaViewHolder) holder).countText.setVisibility(View.GONE);
                 ((SubscribeListAdapter.DramaViewHolder) holder).deleteImage.setVisibility(View.VISIBLE);
                 ((SubscribeListAdapter.DramaViewHolder) holder).deleteImage.setOnClickListener(new DeleteClickListener(this, bean, position));
                 ((SubscribeListAdapter.DramaViewHolder) holder).coverImage.setOnClickListener(new RecentlyWatchClickListener(this, bean, position));
