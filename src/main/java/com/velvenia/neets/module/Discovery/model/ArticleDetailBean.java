@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable article detail as returned by the server; nested RelateListBean does not implement
- * Serializable, so serializing a non-empty relateList fails at runtime.
+ * Serializable article detail as returned by the server; nested RelateListBean is Serializable too,
+ * so a non-empty relateList is serialized along with the article.
  */
 public class ArticleDetailBean implements Serializable {
 
@@ -116,7 +116,7 @@ public class ArticleDetailBean implements Serializable {
     /**
      * Related entry; id is a String here, unlike the int id of the parent article.
      */
-    public static class RelateListBean {
+    public static class RelateListBean implements Serializable {
 
         private String id;
         private String title;
