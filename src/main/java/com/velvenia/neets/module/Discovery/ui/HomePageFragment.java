@@ -290,7 +290,7 @@ public class HomePageFragment extends BaseMvpFragment<NewDiscoveryPresenter, New
             // 非刷新状态且之前无数据，直接添加到列表第一位
             if (!isHas && !isRefreshing) {
                 items.add(0, bean);
-                adapter.notifyItemChanged(0);
+                adapter.notifyItemInserted(0);
             }
             // 下拉刷新时暂存此条数据
             if (pageIndex == 1 && isRefreshing)
@@ -321,11 +321,8 @@ public class HomePageFragment extends BaseMvpFragment<NewDiscoveryPresenter, New
             }
             // 非刷新状态且之前无数据，直接添加
             if (!isHas && !isRefreshing) {
-                // items.get(0) throws when the list is empty. This branch assumes the main modules
-                // have already loaded. Subscriptions go after a leading recently-watched item,
-                // otherwise to the top.
-                MultDiscoveryInfo multDiscoveryInfo = items.get(0);
-                if (multDiscoveryInfo.getItemType() == 1) {
+                // Subscriptions go after a leading recently-watched item, otherwise to the top.
+                if (!items.isEmpty() && items.get(0).getItemType() == 1) {
                     items.add(1, bean);
                 } else {
                     items.add(0, bean);
@@ -353,18 +350,25 @@ public class HomePageFragment extends BaseMvpFragment<NewDiscoveryPresenter, New
         if (bean != null && bean.guesslist != null && bean.guesslist.size() != 0) {
             // 保存猜你喜欢数据，等待主数据返回后插入
             this.guessInfo = bean;
-            // Only a swap-batch request updates the existing type-3 row in place. Initial and
+            // A swap-batch request, or any load once the list is shown, updates the existing
+            // type-3 row in place, or appends one when the list is shown and has none. Initial and
             // refresh loads wait for returnInfo to append guessInfo. The flag stays set if no
             // type-3 row exists yet.
-            if (isChangingGuess) {
+            if (isChangingGuess || !isRefreshing) {
+                boolean isHas = false;
                 for (MultDiscoveryInfo multDiscoveryInfo : items) {
                     // 类型3：猜你喜欢
                     if (multDiscoveryInfo.getItemType() == 3) {
                         multDiscoveryInfo.setGuessList(bean.guesslist);
                         adapter.notifyDataSetChanged();
                         isChangingGuess = false;
+                        isHas = true;
                         break;
                     }
+                }
+                if (!isHas && !isRefreshing) {
+                    items.add(bean);
+                    adapter.notifyItemInserted(items.size() - 1);
                 }
             }
         }
@@ -394,6 +398,7 @@ public class HomePageFragment extends BaseMvpFragment<NewDiscoveryPresenter, New
                 }
                 // 清空暂存容器
                 pendingItems.clear();
+                isRefreshing = false;
             } else {
                 // 分页加载，仅追加数据
                 items.addAll(list);

@@ -91,7 +91,8 @@ public class HomePageFragmentTest {
 
         signIn(newUser(store));
         EventBus.getDefault().post(new LoginSuccessEvent(true));
-        waitFor("watched and followed on top", () -> types(page).size() == 10 && types(page).subList(0, 2).toString().equals("[1, 2]"));
+        waitFor("watched and followed on top, guesses last", () -> types(page).size() == 11
+                && types(page).subList(0, 2).toString().equals("[1, 2]") && types(page).get(10) == 3);
         assertEquals("黑暗荣耀", ((TextView) row(list, 0).findViewById(R.id.tv1_title)).getText().toString());
         assertEquals("看到第3集", ((TextView) row(list, 0).findViewById(R.id.tv1_series)).getText().toString());
 
