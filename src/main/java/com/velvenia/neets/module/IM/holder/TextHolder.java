@@ -23,6 +23,7 @@ import com.tencent.imsdk.TIMTextElem;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 public class TextHolder extends BaseChatHolder {
@@ -40,16 +41,16 @@ public class TextHolder extends BaseChatHolder {
         if (applyRevokeState(msg)) {
             return;
         }
-        // All elements are assumed to be text; a face or other element makes the cast throw.
+        // Elements may be text or faces.
         // getString handles mixed text and faces.
         TextView textView = new TextView(mContext);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         textView.setTextColor(Color.parseColor("#333333"));
-        SpannableStringBuilder builder = new SpannableStringBuilder();
+        List<TIMElem> elems = new ArrayList<TIMElem>();
         for (int i = 0; i < timMessage.getElementCount(); i++) {
-            TIMTextElem elem = (TIMTextElem) timMessage.getElement(i);
-            builder.append(elem.getText());
+            elems.add(timMessage.getElement(i));
         }
+        SpannableStringBuilder builder = getString(elems, mContext);
         textView.setText(builder);
         textView.setBackgroundResource(msg.isSelf() ? R.mipmap.im_pop_yellow : R.mipmap.im_pop_white);
         parent.addView(textView);

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMFaceElem;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -68,6 +69,20 @@ public class ChatActivityTest {
         TestSupport.waitFor("reply", () -> texts(chat.recyclerView).contains("在的"));
         assertEquals(View.VISIBLE, row(chat.recyclerView, "在的").findViewById(R.id.leftPanel).getVisibility());
 
+    }
+
+    @Test
+    public void aTextWithAFaceComesIn() throws Exception {
+        String me = signIn();
+        imLogin(me);
+        String bob = "bob" + store.nextId();
+        ChatActivity chat = openChat(bob);
+        TIMMessage message = text("好看");
+        TIMFaceElem face = new TIMFaceElem();
+        face.setIndex(1);
+        message.addElement(face);
+        TIMManager.getInstance().deliver(bob, me, message);
+        TestSupport.waitFor("bob's text with a face", () -> texts(chat.recyclerView).stream().anyMatch(t -> t.startsWith("好看")));
     }
 
     @Test
