@@ -245,6 +245,7 @@ public class ConversationActivity extends AppCompatActivity implements Conversat
                     break;
             }
         }
+        refresh();
     }
     /**
      * 消息监听
