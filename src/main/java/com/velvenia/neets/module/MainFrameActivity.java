@@ -380,11 +380,15 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
                 Intent intent=new Intent(this, TopicDetailsActivity.class);
 
                 // TopicId must be decimal integer text. Integer.valueOf throws
-                // NumberFormatException otherwise, and here nothing catches it.
-                intent.putExtra("TopicId", Integer.valueOf(TopicId));
-                intent.putExtra("Type", "TOPIC_DETAIL");
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
+                // NumberFormatException otherwise; it is caught and printed, as in onNewIntent.
+                try {
+                    intent.putExtra("TopicId", Integer.valueOf(TopicId));
+                    intent.putExtra("Type", "TOPIC_DETAIL");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
             }else if (FLG.equals("6")&&StringUtil.isNotEmpty(NoteID)){
                 Intent intent=new Intent(this, NoteActivity.class);
