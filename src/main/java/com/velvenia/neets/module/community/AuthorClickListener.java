@@ -20,8 +20,8 @@ class AuthorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens when commentData is null.
-        if (activity.commentData != null) {
+        // Nothing happens when commentData or its main comment is null.
+        if (activity.commentData != null && activity.commentData.getMainComment() != null) {
             if (activity.userInfo != null) {
                 // The own page is used only when there is a signed-in user and replyId equals
                 // their alias id.
@@ -29,8 +29,6 @@ class AuthorClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, PersonalHomePageActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    // The else branch also runs when getMainComment() is null, and its
-                    // getReplyId() call then throws.
                     Intent intent = new Intent(activity, OthersHomePageActivity.class);
                     // OthersHomePageActivity reads these three keys, so the names must match
                     // there.
