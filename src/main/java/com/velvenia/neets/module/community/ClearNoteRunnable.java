@@ -23,8 +23,8 @@ class ClearNoteRunnable implements Runnable {
     public void run() {
         JSONObject jsonObject = JSON.parseObject(json);
         String message = jsonObject.getString("message");
-        // A missing "message" key makes message null and this line throws.
-        if (message.equals("操作成功") || message.equals("清空成功")) {
+        // A missing "message" key makes message null, which matches neither success message.
+        if ("操作成功".equals(message) || "清空成功".equals(message)) {
             Toast.makeText(owner.activity, "清空成功", Toast.LENGTH_LONG).show();
             owner.activity.recyclerView.forceToRefresh();
             // The content layout is hidden and then shown again while the list stays gone.
