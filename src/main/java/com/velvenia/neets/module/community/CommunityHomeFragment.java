@@ -125,6 +125,7 @@ public class CommunityHomeFragment extends BaseFragment implements View.OnClickL
         unbinder = ButterKnife.bind(this, view);
         // Page order here fixes the indexes used by onClick and the tab highlight: 0 is MXR, 1 is
         // recommend.
+        fragments.clear();
         fragments.add(CommunityMXRFragment.newInstance(""));
         fragments.add(CommunityRecommendFragment.newInstance(""));
         // Child fragment manager, so the pages live and die with this fragment, not the activity.
@@ -343,6 +344,7 @@ public class CommunityHomeFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // unbinder stays null if initView never ran.
         if(unbinder!=null) {
             unbinder.unbind();

@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +71,15 @@ public class CommunityHomeFragmentTest {
         TestSupport.waitFor("modules", () -> topics.items.size() == 3);
         View card = row(topics.recyclerView, 2).findViewById(R.id.frame_layout);
         assertTrue(2 * card.getLayoutParams().width <= app().getResources().getDisplayMetrics().widthPixels);
+    }
+
+    @Test
+    public void aRebuiltViewKeepsItsTwoFeeds() {
+        signIn("u10001");
+        CommunityHomeFragment home = open();
+        home.getFragmentManager().beginTransaction().detach(home).commitNow();
+        home.getFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(2, home.mViewPager.getAdapter().getCount());
     }
 
     @Test
