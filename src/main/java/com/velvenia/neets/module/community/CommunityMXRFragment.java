@@ -328,6 +328,10 @@ public class CommunityMXRFragment extends BaseMvpFragment<TopicHomePresenter,Top
 
     @Override
     public void returnFail(String msg) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        recyclerView.refreshComplete(pageSize);
         disssProgressDialog();
     }
 
