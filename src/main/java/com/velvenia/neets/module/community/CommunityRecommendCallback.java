@@ -12,11 +12,17 @@ class CommunityRecommendCallback implements NetClient.MyCallBack {
   @Override
   public void onFailure(int code) {
     // Failures run a no-op on the UI thread. getActivity() is null if the fragment is detached.
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().runOnUiThread(new NoOpRunnable2(this));
   }
 
   @Override
   public void onResponse(String json) {
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().runOnUiThread(new CommunityTopicResponseRunnable(this, json));
   }
 }
