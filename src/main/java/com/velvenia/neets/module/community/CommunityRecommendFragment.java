@@ -170,6 +170,10 @@ public class CommunityRecommendFragment extends BaseMvpFragment<TopicHomePresent
 
     @Override
     public void returnFail(String err) {
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        recyclerView.refreshComplete(pageSize);
         disssProgressDialog();
     }
 
