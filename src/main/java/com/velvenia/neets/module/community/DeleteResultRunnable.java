@@ -19,9 +19,9 @@ class DeleteResultRunnable implements Runnable {
     }
 
     public void run() {
-        // Only a body that starts with "extension" is shown as an error toast; any other body goes
+        // Only a body that carries an "extension" object is shown as an error toast; any other body goes
         // through the success check.
-        if (this.json.startsWith("extension")) {
+        if (JSON.parseObject(this.json).containsKey("extension")) {
             JSONObject jsonObject = JSON.parseObject(this.json);
             String message = jsonObject.getJSONObject("extension").getString("message");
             Toast.makeText(this.parent.activity, message, Toast.LENGTH_SHORT).show();
