@@ -126,6 +126,10 @@ public class LikedUsersActivity extends BaseMvpActivity<LikedUsersPresenter,Like
 
     @Override
     public void returnFail(String msg) {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
+        recyclerView.refreshComplete(pageSize);
         ToastUitl.showShort(msg);
     }
 }
