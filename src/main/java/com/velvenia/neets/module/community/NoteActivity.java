@@ -561,6 +561,9 @@ public class NoteActivity extends AppCompatActivity implements View.OnClickListe
         if (requestCode == 1001) {
             user = SPUtils.getObject(this, "user", User.class);
             userInfo = user;
+            if (user != null && user.isLogin()) {
+                initData();
+            }
         } else if (requestCode == 201 && resultCode == RESULT_OK) {
             updata();
         }
