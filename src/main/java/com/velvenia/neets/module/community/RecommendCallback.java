@@ -1,10 +1,12 @@
 package com.velvenia.neets.module.community;
 
+import android.app.Activity;
+
 import com.velvenia.neets.http.NetClient;
 
 /**
- * Recommend-feed callback; getActivity() must be non-null when the response arrives, or this
- * throws.
+ * Recommend-feed callback; the result is dropped when getActivity() is null as the response
+ * arrives.
  */
 class RecommendCallback implements NetClient.MyCallBack {
     final CommunityRecommendFragment fragment;
@@ -15,11 +17,19 @@ class RecommendCallback implements NetClient.MyCallBack {
 
     @Override
     public void onFailure(int code) {
-        fragment.getActivity().runOnUiThread(new NoOpRunnable(this));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new NoOpRunnable(this));
     }
 
     @Override
     public void onResponse(String json) {
-        fragment.getActivity().runOnUiThread(new TopicHomeUpdater(this, json));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new TopicHomeUpdater(this, json));
     }
 }
