@@ -135,7 +135,7 @@ public class ReleaseNoteActivity extends AppCompatActivity implements View.OnCli
             upload(true);
         } else if (v.getId() == R.id.img_back) {
             if (pictures().isEmpty()) {
-                finish();
+                saveNote(new ArrayList<String>());
             } else {
                 progressDialog = CustomProgressDialog.show(this, "", true, null);
                 upload(false);
