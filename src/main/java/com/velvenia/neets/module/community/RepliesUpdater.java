@@ -30,9 +30,8 @@ class RepliesUpdater implements Runnable {
         }
         Logger.format(getClass().getName(), json);
 
-        // A plain substring test, so any reply whose text contains "extension" also takes this
-        // error path.
-        if (json.indexOf("extension") != -1) {
+        // Only a top-level "extension" object takes this error path.
+        if (json.indexOf("extension") != -1 && JSON.parseObject(json).getJSONObject("extension") != null) {
             JSONObject jsonObject = JSON.parseObject(json);
             JSONObject extension = jsonObject.getJSONObject("extension");
 

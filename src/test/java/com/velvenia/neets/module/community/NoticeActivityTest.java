@@ -5,6 +5,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 import com.velvenia.neets.widget.SwitchView;
@@ -66,6 +67,18 @@ public class NoticeActivityTest {
         click(screen.findViewById(R.id.tv_release));
         TestSupport.waitFor("answered", () -> !store.filter("community_comments",
                 c -> c.get("content").getAsString().equals("谢谢") && c.get("commentId").getAsLong() == 1001).isEmpty());
+    }
+
+    @Test
+    public void aReplyThatMentionsExtensionIsListed() {
+        JsonObject reply = store.find("community_reply_notices", "id", 1).deepCopy();
+        reply.addProperty("id", store.nextId());
+        reply.addProperty("receiverId", "u10002");
+        reply.addProperty("repliedContent", "装了个浏览器extension");
+        store.add("community_reply_notices", reply);
+        signIn("u10002");
+        ReplyNoticeActivity screen = start(ReplyNoticeActivity.class, null);
+        TestSupport.waitFor("the reply", () -> texts(screen.recyclerView).contains("回复了你的评论: 装了个浏览器extension"));
     }
 
     @Test
