@@ -93,8 +93,8 @@ class SendCommentResultTask implements Runnable {
                         }
                     }
                     // When there is not exactly one item and the last has no id, the new reply
-                    // goes just before that last item; otherwise it is appended. Only the first
-                    // branch clears the selection.
+                    // goes just before that last item; otherwise it is appended. Both branches
+                    // clear the selection.
                     if (subCommentslist.size() != 1 && !isLast) {
                         subCommentslist.add(subCommentslist.size() - 1, subCommentsInfo);
                         holder.activity.selectedComment.setSubComments(subCommentslist);
@@ -108,6 +108,8 @@ class SendCommentResultTask implements Runnable {
                         holder.activity.selectedComment.setSubComments(subCommentslist);
                         holder.activity.commentsAdapter.notifyDataSetChanged();
                         holder.activity.commentsAdapter.getSubCommentsAdapter().notifyDataSetChanged();
+                        holder.activity.selectedComment = null;
+                        holder.activity.selectedSubComment = null;
                     }
                 } else {
                     holder.activity.updata();

@@ -1,7 +1,9 @@
 package com.velvenia.neets.module.community;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 
@@ -52,5 +54,34 @@ public class VideoNoteActivityTest {
         shadowOf(screen).receiveResult(compose.intent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
         TestSupport.waitFor("comment shown with its picture", () -> screen.comments.size() == 2
                 && "配一张剧照".equals(screen.comments.get(0).getContent()) && screen.comments.get(0).getImageList().size() == 1);
+    }
+
+    @Test
+    public void aCommentSentAfterAReplyIsListedAsAComment() {
+        signIn("u10002");
+        JsonObject note = CommunityRoutesAccess.note("120").deepCopy();
+        note.addProperty("id", store.nextId());
+        store.add("search_notes", note);
+        JsonObject comment = store.find("community_comments", "id", 1001).deepCopy();
+        comment.addProperty("id", store.nextId());
+        comment.add("noteId", note.get("id"));
+        store.add("community_comments", comment);
+        JsonObject reply = store.find("community_comments", "id", 1101).deepCopy();
+        reply.addProperty("id", store.nextId());
+        reply.add("noteId", note.get("id"));
+        reply.add("commentId", comment.get("id"));
+        store.add("community_comments", reply);
+        VideoNoteActivity screen = start(VideoNoteActivity.class, new Intent().putExtra("noteId", note.get("id").getAsString()));
+        TestSupport.waitFor("the comment", () -> screen.comments.size() == 1);
+
+        RecyclerView replies = row(screen.recyclerView, 0).findViewById(R.id.subComments_list);
+        click(row(replies, 0).findViewById(R.id.rl_layout));
+        screen.editText.setText("我也是");
+        click(screen.findViewById(R.id.tv_release));
+        TestSupport.waitFor("replied", () -> !screen.isReplying);
+        screen.editText.setText("又看了一遍");
+        click(screen.findViewById(R.id.tv_release));
+        TestSupport.waitFor("the new comment listed", () -> screen.comments.size() == 2
+                && "又看了一遍".equals(screen.comments.get(0).getContent()));
     }
 }
