@@ -22,9 +22,9 @@ class ShowClearResultTask implements Runnable {
     @Override
     public void run() {
         Log.i(holder.activity.TAG, "run: code==" + json);
-        // Throws if the response has no message field.
+        // The response may have no message field.
         String message = JSON.parseObject(json).getString("message");
-        if (message.equals("操作成功") || message.equals("清空成功")) {
+        if ("操作成功".equals(message) || "清空成功".equals(message)) {
             Toast.makeText(holder.activity.getBaseContext(), "清空成功", Toast.LENGTH_LONG).show();
             holder.activity.recyclerView.forceToRefresh();
             holder.activity.rela_layout.setVisibility(View.VISIBLE);
