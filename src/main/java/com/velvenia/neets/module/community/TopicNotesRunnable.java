@@ -30,9 +30,9 @@ class TopicNotesRunnable implements Runnable {
             // is only printed.
             TopicDetailsBean result = gson.fromJson(jsonObject.toString(), TopicDetailsBean.class);//拿到TopicDetailsBean实体
             int total = result.getTotal();
-            // Pages are appended while the notes already held do not exceed the server total;
+            // Pages are appended while the notes already held are fewer than the server total;
             // otherwise no-more is set.
-            if(owner.owner.notes.size()<=total){
+            if(owner.owner.notes.size()<total){
                 List<TopicDetailsBean.NotesBean> notes1 = result.getNotes();
                 if(notes1!=null){
                     //放在外面的是acctivity中的list
