@@ -34,12 +34,12 @@ class UploadResultRunnable implements Runnable{
             if (json.indexOf("http") == -1) {
                 //上传失败服务器返回的是json
                 JSONObject object = JSON.parseObject(json);
-                JSONObject extension = object.getJSONObject("extension");
-                if (object != null) {
+                JSONObject extension = object == null ? null : object.getJSONObject("extension");
+                if (extension != null) {
                     String message = extension.getString("message");
                     Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show();
-                    return;
                 }
+                return;
             }
             // Anything containing "http" is parsed as a JSON array of URL strings, in the order
             // the server returns them.
