@@ -30,9 +30,14 @@ class DramaSaveTransaction implements Realm.Transaction {
             itemDramaBean.setId(activity.colId);
             itemDataBase_id.getDramalist().add(itemDramaBean);
         } else {
-            // The lookup is by colId across all ItemDramaBean records, not only this video's list,
-            // so an existing bean under another video stops a new one being added here.
-            ItemDramaBean itemDramaBean = realm.where(ItemDramaBean.class).equalTo("id", activity.colId).findFirst();
+            // The lookup is by colId within this video's list only, so a bean stored under another
+            // video does not stop a new one being added here.
+            ItemDramaBean itemDramaBean = null;
+            for (ItemDramaBean bean : itemDataBase_id.getDramalist()) {
+                if (activity.colId.equals(bean.getId())) {
+                    itemDramaBean = bean;
+                }
+            }
             if (itemDramaBean == null) {
                 itemDramaBean = realm.createObject(ItemDramaBean.class);
                 itemDramaBean.setId(activity.colId);
