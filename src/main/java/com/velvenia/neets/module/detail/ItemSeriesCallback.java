@@ -39,6 +39,10 @@ class ItemSeriesCallback implements HttpRequestCallback {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (owner.adapter != null) {
+                owner.adapter.notifyDataSetChanged();
+            }
 
         }
 
