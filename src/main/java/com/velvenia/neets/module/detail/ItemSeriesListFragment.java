@@ -215,9 +215,10 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
     @Override
     public void videoSeriesPresenter(ItemSeriesBean videoResult) {
         if(getActivity()!=null) {
-            // The total is read from videoResult before the null check below, so a null result
-            // throws here rather than reaching the empty branch.
-            total = videoResult.getSeries().getTotal();
+            // The total is read only when a result arrived; a null result reaches the empty branch.
+            if(videoResult!=null){
+                total = videoResult.getSeries().getTotal();
+            }
             seriesLoaded = true;
             if(videoResult!=null&&videoResult.getSeries().getList().size()>0){
                 seriesList.addAll(videoResult.getSeries().getList());
@@ -270,7 +271,7 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
                     if(listener!=null){
                         listener.seriesIsNone(true);
                     }
-                    if(recommendLoaded&&recommendEmpty){
+                    if(recommendLoaded&&recommendEmpty&&lrecyclerview!=null){
                         lrecyclerview.setVisibility(View.GONE);
                         nestedScrollView.setVisibility(View.VISIBLE);
                     }
@@ -294,7 +295,7 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
                 aggregationEmpty = false;
                 // If Realm has a stored record for this video, the sources pass through that
                 // record's pramalist before display; otherwise they are shown as received.
-                ItemDataBase item = realm.where(ItemDataBase.class).equalTo("id",videoId).findFirst();
+                ItemDataBase item = realm.isClosed() ? null : realm.where(ItemDataBase.class).equalTo("id",videoId).findFirst();
                 if(item!=null){
                     ArrayList<VideoSourceBean> vlist = item.pramalist(item,series.getList());
                     sourceList.addAll(vlist);
@@ -309,7 +310,7 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
                 // ends paging.
                 if(page == 1) {
                     if(seriesLoaded&&seriesEmpty) {
-                        if(recommendLoaded&&recommendEmpty) {
+                        if(recommendLoaded&&recommendEmpty&&lrecyclerview!=null) {
 
                             lrecyclerview.setVisibility(View.GONE);
                             nestedScrollView.setVisibility(View.VISIBLE);
@@ -329,6 +330,7 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
         // Closes the Realm opened in onCreateView. Any later callback that queries realm would hit
         // a closed instance.
@@ -487,8 +489,10 @@ public class ItemSeriesListFragment extends Fragment implements ItemPresenter.Se
                     if(listener!=null){
                         listener.seriesIsNone(true);
                     }
-                    lrecyclerview.setVisibility(View.GONE);
-                    nestedScrollView.setVisibility(View.VISIBLE);
+                    if(lrecyclerview!=null){
+                        lrecyclerview.setVisibility(View.GONE);
+                        nestedScrollView.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
