@@ -50,6 +50,7 @@ public class ItemSourceCommentFragment extends BaseMvpFragment<ItemCommentPresen
     private int page = 1;
     private int pageSize = 10;
     private boolean hasMore=true;
+    private boolean loadingMore;
     private int clickedPosition = 0;
     private itemCommentResult commentListener;
 
@@ -140,6 +141,7 @@ public class ItemSourceCommentFragment extends BaseMvpFragment<ItemCommentPresen
         recyclerView.setOnLoadMoreListener(() -> {
             if (hasMore){
                 page=page+1;
+                loadingMore=true;
                 mPresenter.getItemNote(videoId,page,pageSize);
             }else{
                 recyclerView.setNoMore(true);
@@ -227,15 +229,20 @@ public class ItemSourceCommentFragment extends BaseMvpFragment<ItemCommentPresen
 
     @Override
     public void returnFail(String message) {
-
+        // Like and unlike failures arrive here too; only a failed next page is asked for again.
+        if (loadingMore) {
+            loadingMore = false;
+            recyclerView.refreshComplete(pageSize);
+            page = page - 1;
+        }
     }
 
     @Override
     public void returnGetItemNote(ItemTopicBean bean) {
+        loadingMore = false;
         // Called first so the load-more footer stops spinning whether or not the reply has data.
         recyclerView.refreshComplete(pageSize);
-        // A null or empty reply hides the list even on later pages, so an empty page beyond page 1
-        // also shows the empty state.
+        // A null or empty reply hides the list on page 1; an empty later page only ends paging.
         if (bean != null && bean.getNotes() != null && bean.getNotes().size() != 0) {
             hasMore=bean.isMore();
             recyclerView.setVisibility(View.VISIBLE);
@@ -252,6 +259,9 @@ public class ItemSourceCommentFragment extends BaseMvpFragment<ItemCommentPresen
                 // The host receives the total comment count, not the number loaded so far.
                 commentListener.itemComment(bean.getTotal());
             }
+        } else if (page > 1) {
+            hasMore=false;
+            recyclerView.setNoMore(true);
         } else{
             recyclerView.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
