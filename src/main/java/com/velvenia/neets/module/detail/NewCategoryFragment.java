@@ -204,9 +204,8 @@ public class NewCategoryFragment extends BaseMvpFragment<CategorySearchPresenter
     @Override
     public void returnSearchResult(SearchBean bean) {
         swiprefresh.setRefreshing(false);
-        hasMore = bean.isMore();
-        // bean is dereferenced just above, so a null response throws before reaching this null
-        // check.
+        hasMore = bean != null && bean.isMore();
+        // A null response counts as having no more pages and is handled by this null check.
         if (bean == null || bean.getList()==null || bean.getList().size() == 0) {
             // An empty later page keeps the rows already shown; only an empty first page swaps in
             // the empty view.
