@@ -299,10 +299,11 @@ public class NewVideoDetailActivity extends BaseMvpActivity<ItemDetailPresenter,
             case R.id.collect:
                 if (ClickUtil.clickEable(500)) {
                     if (CacheManagerUtil.getinstance().isLogin()) {
-                        // A new popup is created on every tap and dramaPage is not reset here.
-                        // Only CreateDramaEvent sets it back to 1. Each load-more from the popup
+                        // A new popup is created on every tap and dramaPage is reset to 1 here.
+                        // CreateDramaEvent also sets it back to 1. Each load-more from the popup
                         // requests the next page of 10.
                         popupWindow = new PopupWindowView(this, videoId);
+                        dramaPage = 1;
                         mPresenter.getItemDramaList(dramaPage, 10);
                         popupWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM,
                                 0, 0);

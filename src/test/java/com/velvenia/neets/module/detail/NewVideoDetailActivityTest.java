@@ -113,6 +113,32 @@ public class NewVideoDetailActivityTest {
         realm.close();
     }
 
+    @Test
+    public void aReopenedListPopupStartsAtTheFirstPage() {
+        String user = signIn();
+        for (int i = 1; i <= 11; i++) {
+            JsonObject col = new JsonObject();
+            col.addProperty("id", "det-page-" + user + "-" + i);
+            col.addProperty("title", "片单" + i);
+            col.addProperty("insertUserId", user);
+            col.addProperty("insertTime", i);
+            col.add("items", new JsonArray());
+            col.add("favorites", new JsonArray());
+            store.add("inventories", col);
+        }
+        NewVideoDetailActivity screen = open("v3");
+        tap(screen.collect);
+        waitFor("newest lists", () -> popup() != null && find(popup().getContentView(), "片单11") != null);
+        // all ten rows fit the popup, so its load-more is called as the end of the list would
+        com.github.jdsjlzx.recyclerview.LRecyclerView list = first(popup().getContentView(), com.github.jdsjlzx.recyclerview.LRecyclerView.class);
+        ((com.github.jdsjlzx.interfaces.OnLoadMoreListener) org.robolectric.util.ReflectionHelpers.getField(list, "onLoadMoreListener")).onLoadMore();
+        waitFor("second page", () -> find(popup().getContentView(), "片单1") != null);
+        android.widget.PopupWindow shown = popup();
+        shown.dismiss();
+        tap(screen.collect);
+        waitFor("newest lists again", () -> popup() != shown && find(popup().getContentView(), "片单11") != null);
+    }
+
     private static android.widget.PopupWindow popup() {
         return shadowOf(app()).getLatestPopupWindow();
     }
