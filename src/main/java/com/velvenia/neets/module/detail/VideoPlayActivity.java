@@ -378,6 +378,8 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
 
     private String replaceUrl(String url1) {
         String urlNew="";
+        url=url1;
+        weburl=url1;
         String website= URLHelper.instance().getDomainName(url1);
         if(scriptBean==null){
             return urlNew;

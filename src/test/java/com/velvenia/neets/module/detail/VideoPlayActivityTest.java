@@ -60,6 +60,18 @@ public class VideoPlayActivityTest {
     }
 
     @Test
+    public void refreshingReloadsTheLineSwitchedTo() {
+        signIn();
+        VideoPlayActivity player = start(VideoPlayActivity.class, intent(VideoPlayActivity.class)
+                .putExtra("URL", "http://v.qq.example/play/v1s2/v1s2-u1").putExtra("videoId", "v1")
+                .putExtra("urlType", "1").putExtra("resourceId", "v1s2-u1").putExtra("seriesId", "v1s2"));
+        waitFor("lines", () -> "1/4".equals(player.tvUrlNumber.getText().toString()));
+        tap(player.changeUrl);
+        tap(player.findViewById(com.velvenia.neets.R.id.button_refer));
+        assertEquals("http://v.qq.example/play/v1s2/v1s2-c1", player.webView.getUrl());
+    }
+
+    @Test
     public void aWebThemeFromTheSearchListsItsEpisodesAndPlaysOne() {
         signIn();
         WebSourceChildActivity screen = start(WebSourceChildActivity.class, intent(WebSourceChildActivity.class)
