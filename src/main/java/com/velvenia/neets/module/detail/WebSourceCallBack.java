@@ -30,8 +30,7 @@ class WebSourceCallBack implements HttpTaskCallBack {
 
     @Override
     public void callBack(HttpResult resp) {
-        // Any exception is swallowed, including a failure before refreshComplete, which would
-        // leave the list refresh state unfinished.
+        // Any exception is caught; the list refresh state is still finished and an error is shown.
         try {
             if (resp.code != -1) {
                 BaseResult<String> httpResult =
@@ -97,11 +96,15 @@ class WebSourceCallBack implements HttpTaskCallBack {
             } else {
                 Toast.makeText(activity, activity.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
             }
-            // Reached on both success and failure, so the loading indicator always stops unless an
-            // exception was thrown earlier.
+            // Reached on both success and failure; if an exception is thrown earlier, the catch
+            // stops the loading indicator instead.
             activity.listView.refreshComplete(activity.pageSize);
 
         } catch (Exception e) {
+            if (!activity.isDestroyed()) {
+                activity.listView.refreshComplete(activity.pageSize);
+                Toast.makeText(activity, activity.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }
