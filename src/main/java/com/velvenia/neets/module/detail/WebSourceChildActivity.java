@@ -191,13 +191,15 @@ public class WebSourceChildActivity extends AppCompatActivity {
         listView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // pageNo is never raised in this class, so with the start values 1 and 30 this
-                // branch does not fire.
+                // pageNo is raised by one on each load more, so this branch fires once it passes
+                // pageSize.
                 if (pageNo > pageSize) {
                     listView.setNoMore(true);
                 } else {
-                    // Load more only installs a retry handler; the retry refetches the same page
-                    // rather than the next one.
+                    // Load more requests the next page and installs a retry handler that
+                    // refetches that page.
+                    pageNo++;
+                    getData();
                     listView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
                         @Override
                         public void reload() {
