@@ -225,4 +225,12 @@ public class WebSourceMoreActivity extends AppCompatActivity {
     public void saveData(String seriesId) {
         realm.executeTransaction(new RecentlyWatchTransaction2(this, seriesId));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+        }
+    }
 }
