@@ -162,7 +162,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
                 seriesLayout.setVisibility(View.GONE);
                 grabLayout.setVisibility(View.GONE);
             }
-            if (userLinkModels.size() == 0 && colLinkModels.size() == 0 && grabLinkModels.size() == 0) {
+            if ((userLinkModels == null || userLinkModels.size() == 0) && (colLinkModels == null || colLinkModels.size() == 0) && (grabLinkModels == null || grabLinkModels.size() == 0)) {
                 lineView1.setVisibility(View.GONE);
                 lineView2.setVisibility(View.GONE);
                 seriesLayout.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
                     if (name!=null&&!TextUtils.isEmpty(name)) {
                         domainTextView.setText(name);
                     }
-                    if (label!=null&&TextUtils.isEmpty(label)) {
+                    if (label!=null&&!TextUtils.isEmpty(label)) {
                         tagTextView.setText(label);
                     }
 
