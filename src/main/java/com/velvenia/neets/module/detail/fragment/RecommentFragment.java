@@ -150,6 +150,9 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
 
     @Override
     public void recommendDataCallBack(SeriesRecommendResult result) {
+        if (realm == null || realm.isClosed()) {
+            return;
+        }
         // markFlag and seriesId are kept only to be passed to the player in gotoPlayer.
         seriesId = result.getSeriesId();
         markFlag = result.getMarkFlag();
@@ -437,9 +440,11 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
                 if (mFragmentList != null && mFragmentList.size() > 0) {
                     AllFragment _AllFragment = (AllFragment) mFragmentList.get(1);
                     _AllFragment.setImageTagState(0);
-                    // Unlike the type 1 branch, this branch has no null check for AllFragment's
-                    // view.
+                    // Like the type 1 branch, this branch stops when AllFragment has no view.
                     View allFragmentView = _AllFragment.getView();
+                    if (allFragmentView == null) {
+                        return;
+                    }
                     //相关连接
                     LinearLayout linkLayout = (LinearLayout) allFragmentView.findViewById(R.id.linkLayout);
                     ArrayList<ColLinkModel> colLinkModelList = _AllFragment.getColLinkModelList();
@@ -478,6 +483,9 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
                     AllFragment _AllFragment = (AllFragment) mFragmentList.get(1);
                     _AllFragment.setImageTagState(1);
                     View allFragmentView = _AllFragment.getView();
+                    if (allFragmentView == null) {
+                        return;
+                    }
                     //加载名
                     LinearLayout grabLayout = (LinearLayout) allFragmentView.findViewById(R.id.grabLayout);
                     ArrayList<GrabLinkModel> grabLinkModelList = _AllFragment.getGrabLinkModelList();
