@@ -77,6 +77,7 @@ public class CustomLRecyclerView extends LRecyclerView {
                                 pullUpListener.resetEmpty();
                                 pullUpListener.goToNextPage();
                             }
+                            atBottom = false;
                         }
                     }
                 }
