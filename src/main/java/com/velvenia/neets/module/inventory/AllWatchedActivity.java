@@ -189,6 +189,7 @@ public class AllWatchedActivity extends BaseMvpActivity<AllWatchedPresenter, All
 
     @Override
     public void returnFail(String msg) {
+        allWatchedRecycler.refreshComplete(pageSize);
         showToast(msg);
     }
 
@@ -230,8 +231,12 @@ public class AllWatchedActivity extends BaseMvpActivity<AllWatchedPresenter, All
         // from page 1 because the pinned order changed.
         EventBus.getDefault().post(new SubscribeEvent("", "0"));//刷新追播列表
         pageNum = 1;//刷新数据
-        // This always reloads the recently watched endpoint, even in Watched mode.
-        mPresenter.getItemByWatched(pageNum, pageSize);
+        // This reloads the endpoint that matches the current mode.
+        if (mode.equals("Watched")) {
+            mPresenter.getWatchedList(pageNum, pageSize);
+        } else {
+            mPresenter.getItemByWatched(pageNum, pageSize);
+        }
     }
 
     @Override
@@ -239,7 +244,11 @@ public class AllWatchedActivity extends BaseMvpActivity<AllWatchedPresenter, All
         CustomToastView.showToast(mContext, resultDatas.getMessage());
         EventBus.getDefault().post(new SubscribeEvent("", "0"));//刷新追播列表
         pageNum = 1;//刷新数据
-        mPresenter.getItemByWatched(pageNum, pageSize);
+        if (mode.equals("Watched")) {
+            mPresenter.getWatchedList(pageNum, pageSize);
+        } else {
+            mPresenter.getItemByWatched(pageNum, pageSize);
+        }
     }
 
     @Override
