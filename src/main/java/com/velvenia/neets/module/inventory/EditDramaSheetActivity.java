@@ -214,7 +214,7 @@ public class EditDramaSheetActivity extends BaseMvpActivity<EditInventoryPresent
             File imageFile = new File(photoDir, date + ".jpg");
 
             // 得到文件的Uri
-            imageUri = Uri.fromFile(imageFile);
+            imageUri = toUri(imageFile);
 
             // photoPath must be set before the camera starts, because onActivityResult reads it
             // for the crop source.
@@ -222,6 +222,7 @@ public class EditDramaSheetActivity extends BaseMvpActivity<EditInventoryPresent
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             startActivityForResult(intent,what);
         } else {
             System.out.println("无法保存照片，请检查SD卡是否挂载");
