@@ -80,9 +80,10 @@ public class InventoryFragment extends BaseFragment {
         if (CacheManagerUtil.getinstance().isLogin()) {
             unloginLayout.setVisibility(View.GONE);
             inventoryLayout.setVisibility(View.VISIBLE);
+            fragments.clear();
             fragments.add(MyInventoryFragment.newInstance());
             fragments.add(RecommendInventoryFragment.newInstance());
-            pagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragments);
+            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         }
         if(appIconFlag == 1) {
@@ -113,7 +114,7 @@ public class InventoryFragment extends BaseFragment {
             fragments.clear();
             fragments.add(MyInventoryFragment.newInstance());
             fragments.add(RecommendInventoryFragment.newInstance());
-            pagerAdapter = new ViewPagerAdapter(getFragmentManager(), fragments);
+            pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
         }
     }
