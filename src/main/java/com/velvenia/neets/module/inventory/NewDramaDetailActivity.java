@@ -662,7 +662,10 @@ public class NewDramaDetailActivity extends BaseMvpActivity<InventoryDetailPrese
         Intent intent = new Intent();
         intent.setClass(this, EditDramaSheetActivity.class);
         intent.putExtra("ID",inventoryId);
-        // This assumes returnDetail has already run. Before that, inventoryBean is null.
+        // Does nothing until returnDetail has set inventoryBean.
+        if (inventoryBean == null) {
+            return;
+        }
         intent.putExtra("Title",inventoryBean.getTitle());
         intent.putExtra("ImageUrl",inventoryBean.getImageUrl());
         intent.putExtra("Remark",inventoryBean.getRemark());
