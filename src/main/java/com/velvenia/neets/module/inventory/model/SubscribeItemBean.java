@@ -44,10 +44,10 @@ public class SubscribeItemBean implements Serializable{
     }
 
     /**
-     * A single entry in the list. It does not implement Serializable itself, so serializing a
-     * parent with a non-empty list throws NotSerializableException.
+     * A single entry in the list. It implements Serializable so that a parent with a non-empty
+     * list can be serialized.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Numeric codes such as auditStatus, state and hasCopyright are each paired with a display
