@@ -33,10 +33,10 @@ public class MergeResultBean implements Serializable {
     }
 
     /**
-     * One account in a merge response. It is not Serializable itself, so writing a MergeResultBean
-     * with a non-empty users list throws NotSerializableException.
+     * One account in a merge response. It is Serializable as well, so a MergeResultBean with a
+     * non-empty users list can be written whole.
      */
-    public static class UsersBean {
+    public static class UsersBean implements Serializable {
 
         /**
          * The three bind flags default to false when the response leaves them out.
