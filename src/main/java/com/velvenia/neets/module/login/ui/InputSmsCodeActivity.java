@@ -205,7 +205,7 @@ public class InputSmsCodeActivity extends BaseMvpActivity<PwdLoginPresenter, Pwd
 
     @Override
     public void returnFail(String errorMsg) {
-
+        CustomToastView.showToast(this,errorMsg);
     }
 
     @Override
