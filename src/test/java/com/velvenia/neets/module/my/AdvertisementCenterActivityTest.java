@@ -39,4 +39,12 @@ public class AdvertisementCenterActivityTest {
         assertTrue(center.isFinishing());
         assertNull(shadowOf(center).getNextStartedActivity());
     }
+
+    @Test
+    public void turningTheScreenShowsNoAd() {
+        backend();
+        ActivityController<AboutActivity> about = Robolectric.buildActivity(AboutActivity.class).setup();
+        about.recreate();
+        assertNull(shadowOf(about.get()).getNextStartedActivity());
+    }
 }

@@ -72,10 +72,11 @@ public class BaseApplication extends Application {
     private static class UsageTimeListener implements ActivityLifecycleCallbacks {
         private int started;
         private boolean wasInBackground;
+        private boolean changingConfigurations;
 
         @Override
         public void onActivityStarted(Activity activity) {
-            if (started++ == 0) {
+            if (started++ == 0 && !changingConfigurations) {
                 SendMessageService.startStatistics(false);
                 if (wasInBackground) {
                     activity.startActivity(new Intent(activity, AdvertisementCenterActivity.class));
@@ -85,7 +86,8 @@ public class BaseApplication extends Application {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            if (--started == 0) {
+            changingConfigurations = activity.isChangingConfigurations();
+            if (--started == 0 && !changingConfigurations) {
                 SendMessageService.endStatistics(true);
                 wasInBackground = true;
             }
