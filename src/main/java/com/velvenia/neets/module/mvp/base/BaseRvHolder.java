@@ -136,9 +136,12 @@ public class BaseRvHolder extends RecyclerView.ViewHolder {
      * @param url
      */
     public void setImage(int viewId, String url) {
-        // With a null or empty URL the method returns early and the ImageView keeps whatever image
-        // a recycled row left in it.
+        // With a null or empty URL any pending load is cancelled and the ImageView is cleared
+        // before the method returns, so a recycled row does not keep the previous image.
         if (TextUtils.isEmpty(url)) {
+            ImageView imageView = getImageViewById(viewId);
+            Glide.with(BaseApplication.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
             return;
         }
         // The application context ties the request to the app lifecycle, so it is not cancelled
