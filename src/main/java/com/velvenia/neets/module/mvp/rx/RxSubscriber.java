@@ -3,7 +3,9 @@ package com.velvenia.neets.module.mvp.rx;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.google.gson.JsonParseException;
 import com.velvenia.neets.R;
+import com.velvenia.neets.model.error.BaseErrorResult;
 import com.velvenia.neets.module.mvp.base.BaseApplication;
 import com.velvenia.neets.module.mvp.helper.ErrorHelper;
 import com.velvenia.neets.util.GsonUtil;
@@ -118,12 +120,18 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                 String jsonErrorBody = GsonUtil.getInstance().toJson(string);
 
                 if (StringUtil.isNotEmpty(jsonErrorBody)) {
-                    // HTTP errors go to ErrorHelper instead of _onError, so subclasses are not
-                    // called for them.
+                    // HTTP errors go to ErrorHelper first, and subclasses are then told through
+                    // _onError, with the server's message when the body has one.
                     ErrorHelper.resolveError(context,jsonErrorBody);
                 }
+                BaseErrorResult errorResult = GsonUtil.getInstance().fromJson(string, BaseErrorResult.class);
+                if (errorResult != null && errorResult.getExtension() != null && StringUtil.isNotEmpty(errorResult.getExtension().getMessage())) {
+                    _onError(errorResult.getExtension().getMessage());
+                } else {
+                    _onError(BaseApplication.getContext().getString(R.string.net_error));
+                }
 
-            } catch (IOException ex) {
+            } catch (IOException | JsonParseException ex) {
                 _onError(BaseApplication.getContext().getString(R.string.net_error));
             }
         } else if (e instanceof ConcurrentModificationException) {

@@ -2,6 +2,7 @@ package com.velvenia.neets.module.mvp.rx;
 
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.module.IM.model.bean.UserBean;
 import com.velvenia.neets.module.mvp.base.BaseApplication;
 
 import org.junit.Test;
@@ -41,5 +42,25 @@ public class RxHelperTest {
         TestSupport.waitFor("the error callback", () -> error.get() != null);
         assertEquals(BaseApplication.getContext().getString(R.string.net_error), error.get());
         assertNull(result.get());
+    }
+
+    @Test
+    public void anHttpErrorEndsInTheSubscribersErrorCallbackWithTheServersMessage() {
+        TestSupport.backend();
+        final AtomicReference<String> error = new AtomicReference<>();
+        BaseApplication.getInstance().getAppComponent().getRetrofitHelper().getUserInfo()
+                .compose(RxSchedulers.<UserBean>io_main())
+                .subscribe(new RxSubscriber<UserBean>(BaseApplication.getContext()) {
+                    @Override
+                    protected void _onNext(UserBean user) {
+                    }
+
+                    @Override
+                    protected void _onError(String message) {
+                        error.set(message);
+                    }
+                });
+        TestSupport.waitFor("the error callback", () -> error.get() != null);
+        assertEquals("请先登录", error.get());
     }
 }
