@@ -436,9 +436,12 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
                                             //图片
                                             GlideCacheUtil.getInstance().loadimage(mContext, adResUrl, adImage);
                                         }
-                                        // parseInt throws on a null or non-numeric duration. One
+                                        // A null or non-numeric duration keeps the default. One
                                         // second is added, so "3" runs 4 seconds.
-                                        countdownSeconds = Integer.parseInt(adDuration) + 1;
+                                        try {
+                                            countdownSeconds = Integer.parseInt(adDuration) + 1;
+                                        } catch (NumberFormatException e) {
+                                        }
                                         this.adLinkUrl = adLinkUrl;
                                         adid = adDetailId;
                                         // The self-run adParam is just the detail id, with no type
@@ -470,6 +473,8 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
                                     // All three ids must be non-empty before the SDK is started.
                                     if (!TextUtils.isEmpty(adspotId) && !TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(mediaKey)) {
                                         initBeiyeAd(adspotId, mediaId, mediaKey);
+                                    } else {
+                                        sendIntent();
                                     }
                                     // adParam is set even when the ad was not started, so the
                                     // enter event still reports the slot.
@@ -491,6 +496,8 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
                                     String slotId = csjAdParam.getSlotId();
                                     if (!TextUtils.isEmpty(slotId)) {
                                         initCsjAd(slotId);
+                                    } else {
+                                        sendIntent();
                                     }
                                     adParam=""+adtype+"#"+slotId;
                                 }
@@ -517,6 +524,8 @@ public class AdvertisementActivity extends BaseMvpActivity<AdPresenter, AdModel>
 
                                     if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(slotId)) {
                                         initGdtAd(appId, slotId);
+                                    } else {
+                                        sendIntent();
                                     }
                                     adParam=""+adtype+"#"+slotId;
                                 }

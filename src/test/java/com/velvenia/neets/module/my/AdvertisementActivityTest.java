@@ -98,6 +98,14 @@ public class AdvertisementActivityTest {
     }
 
     @Test
+    public void ownAdWithoutADurationRunsForTheDefaultTime() {
+        store.list("ads").get(0).getAsJsonObject().getAsJsonObject("selfRunAd").remove("adDuration");
+        AdvertisementActivity splash = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        waitFor("own ad", () -> splash.countDownTimer != null);
+        assertEquals(4, splash.countdownSeconds);
+    }
+
+    @Test
     public void withoutAnAdTheSplashGoesStraightOn() {
         store.list("ads").remove(0);
         AdvertisementActivity splash = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
