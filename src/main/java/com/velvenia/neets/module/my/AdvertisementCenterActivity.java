@@ -487,10 +487,14 @@ public class AdvertisementCenterActivity extends BaseMvpActivity<AdvertisementPr
                                       GlideCacheUtil.getInstance().loadimage(mContext,resUrl,adImage);
                                   }
 
-                                  // Throws NumberFormatException if the duration is not an
-                                  // integer; the extra second lets the countdown show the full
+                                  // A duration that is not an integer keeps the default
+                                  // countdown; the extra second lets the countdown show the full
                                   // duration, e.g. "3" gives 4.
-                                  countdownSeconds = Integer.parseInt(adDuration) + 1;
+                                  try {
+                                      countdownSeconds = Integer.parseInt(adDuration) + 1;
+                                  } catch (NumberFormatException e) {
+                                      // default countdownSeconds stays in use
+                                  }
                                   linkUrl = adLinkUrl;
 
                                   adid = adDetailId;
@@ -520,10 +524,12 @@ public class AdvertisementCenterActivity extends BaseMvpActivity<AdvertisementPr
                               String mediaId = beiyeAdParam.getMediaId();
                               String mediaKey = beiyeAdParam.getMediaKey();
 
-                              // With any id missing the SDK is not started, yet the screen stays
-                              // open and adParam is still recorded.
+                              // With any id missing the SDK is not started and the screen
+                              // closes, while adParam is still recorded.
                               if(!TextUtils.isEmpty(adspotId) && !TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(mediaKey)){
                                   initBeiyeAd(adspotId,mediaId,mediaKey);
+                              }else {
+                                  sendIntent();
                               }
 
                               adParam = adtype+"#"+adspotId;
@@ -549,6 +555,8 @@ public class AdvertisementCenterActivity extends BaseMvpActivity<AdvertisementPr
 
                               if(!TextUtils.isEmpty(slotId)){
                                   initCsjAd(slotId);
+                              }else {
+                                  sendIntent();
                               }
 
                               adParam = adtype+"#"+slotId;
@@ -578,6 +586,8 @@ public class AdvertisementCenterActivity extends BaseMvpActivity<AdvertisementPr
 
                               if(!TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(slotId)){
                                   initGdtAd(mediaId,slotId);
+                              }else {
+                                  sendIntent();
                               }
 
                               adParam = adtype+"#"+slotId;
