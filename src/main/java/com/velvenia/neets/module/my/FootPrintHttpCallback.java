@@ -160,9 +160,8 @@ class FootPrintHttpCallback implements HttpTaskCallBack {
                             for (FootPrintBean.DataBean oldYearBean : this.activity.footprintBeans) {
                                 String year = oldYearBean.getYear();
                                 for (FootPrintBean.DataBean newYearBean : dataList) {
-                                    // Both year values come from oldYearBean, so this test is
-                                    // always true for a non-null year.
-                                    String otherYear = oldYearBean.getYear();
+                                    // The old year is compared with the year of the new page entry.
+                                    String otherYear = newYearBean.getYear();
                                     if (year.equals(otherYear)) {
                                         List<FootPrintBean.DataBean.ListBeanX> oldDayList = oldYearBean.getList();
                                         List<FootPrintBean.DataBean.ListBeanX> newDayList = newYearBean.getList();
@@ -195,17 +194,25 @@ class FootPrintHttpCallback implements HttpTaskCallBack {
                                                 }
                                             }
 
-                                            // Compares only the last old day against the last new
-                                            // day checked; on a mismatch the remaining new days
-                                            // are appended.
-                                            if (oldDay != newDay) {
+                                            // New days left unmatched after the merge are appended.
+                                            if (newDayList != null) {
                                                 oldDayList.addAll(newDayList);
                                             }
                                         }
-                                    } else {
-                                        // Reached only when year.equals fails.
-                                        oldYearBean.getList().addAll(newYearBean.getList());
                                     }
+                                }
+                            }
+
+                            // Years not yet loaded are added as new year entries.
+                            for (FootPrintBean.DataBean newYearBean : dataList) {
+                                boolean yearLoaded = false;
+                                for (FootPrintBean.DataBean oldYearBean : this.activity.footprintBeans) {
+                                    if (oldYearBean.getYear().equals(newYearBean.getYear())) {
+                                        yearLoaded = true;
+                                    }
+                                }
+                                if (!yearLoaded) {
+                                    this.activity.footprintBeans.add(newYearBean);
                                 }
                             }
                         } else {

@@ -118,6 +118,30 @@ public class NewFootPrintActivityTest {
     }
 
     @Test
+    public void aLaterPageFromAnEarlierYearListsUnderThatYear() throws Exception {
+        User user = MyTestUsers.signIn(store, "跨年足迹", "");
+        MarkFootPrintMethod.markFootPrint(RuntimeEnvironment.getApplication(), mark("腾讯视频", "请回答1988"));
+        waitFor("mark", () -> marks(user).size() == 1);
+        JsonObject first = marks(user).get(0);
+        first.addProperty("time", at(0, 9));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        for (int i = 1; i <= 10; i++) {
+            JsonObject copy = store.add("footprints", first.deepCopy());
+            copy.addProperty("id", store.nextId());
+            copy.addProperty("time", i < 10 ? at(0, 9) - i * 60000L : lastYear.getTimeInMillis());
+        }
+
+        NewFootPrintActivity footprints = Robolectric.buildActivity(NewFootPrintActivity.class).setup().get();
+        waitFor("first page", () -> "共11条足迹".equals(footprints.totalNumberText.getText().toString()));
+        new FootPrintLoadMoreListener(footprints).onLoadMore();
+        String earlier = String.valueOf(lastYear.get(Calendar.YEAR));
+        waitFor("earlier year", () -> footprints.adapter.getDatas().stream().anyMatch(row ->
+                row instanceof YearsItemParent && earlier.equals(((YearsItemParent) row).getData().getYear())));
+        assertEquals(11, footprints.adapter.getDatas().stream().filter(row -> row instanceof ItemOneParent).count());
+    }
+
+    @Test
     public void anEmptySelectionIsNotSent() {
         MyTestUsers.signIn(store, "没足迹", "");
         NewFootPrintActivity footprints = Robolectric.buildActivity(NewFootPrintActivity.class).setup().get();
