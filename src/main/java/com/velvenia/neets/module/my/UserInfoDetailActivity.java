@@ -181,9 +181,8 @@ public class UserInfoDetailActivity extends BaseMvpActivity<UserInfoDetailPresen
                     sexTextView.setText("女");
                 }
             }
-            // String.valueOf turns a null birthday into "null", which passes the emptiness test;
-            // "0" is treated as unset.
-            String birthday = String.valueOf(user.getBirthday());
+            // A null or empty birthday is skipped; "0" is treated as unset.
+            String birthday = user.getBirthday();
             if (StringUtil.isNotEmpty(birthday) && !birthday.equals("0")) {
                 String s = DateUtil.timeStamp2Date(birthday, "yyyy-MM-dd");
                 birthdayTextView.setText(s);
@@ -284,7 +283,7 @@ public class UserInfoDetailActivity extends BaseMvpActivity<UserInfoDetailPresen
         Date date = new Date();
         String imgName = dateFormat.format(date) + ".jpg";
         File temp = new File(cameraDir, imgName);
-        Uri imageUri = Uri.fromFile(temp);
+        Uri imageUri = getFileUri(temp);
         // Remembered so that onActivityResult and the crop step can find the photo, since the
         // camera result carries no path.
         imagePath = cameraDir + imgName;
