@@ -88,6 +88,10 @@ public class AllOthersSubscribeActivity extends BaseMvpActivity<OtherSubscribePr
     @Override
     public void returnFail(String message) {
         showToast(message);
+        mRecyclerView.refreshComplete(pageSize);
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

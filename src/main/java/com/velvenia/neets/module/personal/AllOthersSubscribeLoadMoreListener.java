@@ -3,8 +3,8 @@ package com.velvenia.neets.module.personal;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
- * Asks for the next page; pageNum goes up before the request, so a failed load still moves the
- * counter on.
+ * Asks for the next page; pageNum goes up before the request, and returnFail moves it back when
+ * the load fails.
  */
 class AllOthersSubscribeLoadMoreListener implements OnLoadMoreListener {
     final AllOthersSubscribeActivity activity;
