@@ -178,12 +178,15 @@ public class MyFansActivity extends BaseMvpActivity<MyFansPresenter, MyFansModel
                     tv_Instruction.setText("没有关注粉丝~");
                     recyclerAdapter.addHeaderView(inflate);
                 }
+        } else {
+            lRecyclerView.refreshComplete(pageSize);
         }
     }
 
     @Override
     public void returnFail(String s) {
         disssProgressDialog();
+        lRecyclerView.refreshComplete(pageSize);
     }
 
     @Override
