@@ -177,6 +177,10 @@ public class MyFollowActivity extends BaseMvpActivity<MyFollowPresenter, MyFollo
     @Override
     public void returnFail(String s) {
         disssProgressDialog();
+        lRecyclerView.refreshComplete(pageSize);
+        if(page>1){
+            page--;
+        }
     }
 
     @Override
