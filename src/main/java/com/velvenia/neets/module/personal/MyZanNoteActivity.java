@@ -143,10 +143,13 @@ public class MyZanNoteActivity extends BaseMvpActivity<MyZanPresenter, MyZanNote
     public void onZanNoteListSuccess(JsonObject jsonObject) {
         Logger.d(TAG, jsonObject.toString());
         disssProgressDialog();
-        // When JSONExtension reports no data, this returns early: the list, footer and empty view
-        // are left as they were.
+        // When JSONExtension reports no data, this stops the refresh indicator and returns early:
+        // the list and empty view are left as they were.
         boolean isNoData = JSONUtils.JSONExtension(jsonObject.toString());
-        if (isNoData) return;
+        if (isNoData) {
+            lRecyclerView.refreshComplete(pageSize);
+            return;
+        }
         if (page == 1) {
             zanNoteList.clear();
             lrAdapter.removeHeaderView();
@@ -177,6 +180,7 @@ public class MyZanNoteActivity extends BaseMvpActivity<MyZanPresenter, MyZanNote
     @Override
     public void returnFail(String error) {
         disssProgressDialog();
+        lRecyclerView.refreshComplete(pageSize);
     }
 
 
