@@ -308,8 +308,12 @@ public class OthersHomePageActivity extends BaseMvpActivity<PersonalHomePagePers
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false, priority = 0)
     public void onEventUserInfoEditSuccess(UserInfoEditSuccessEvent event) {
-        // Reloads the logged-in user's stored avatar. The timestamp query below gives a new URL on
-        // each call, so the image cache cannot return the old picture.
+        // When this page shows the viewer's own profile, reloads the logged-in user's stored avatar.
+        // The timestamp query below gives a new URL on each call, so the image cache cannot return
+        // the old picture.
+        if(relationType!=-1){
+            return;
+        }
         User user= (User) SPUtils.getObject(this,"user", User.class);
         avatarUrl=user.getAvatar();
         if(!TextUtils.isEmpty(avatarUrl)){
