@@ -1,7 +1,7 @@
 package com.velvenia.neets.module.personal;
 
 /**
- * After a failed unfollow this also shows not-followed, just as the follow failure does.
+ * After a failed unfollow this shows followed again, since the follow is still in place.
  */
 class OthersUnfollowResetRunnable implements Runnable {
     final OthersUnfollowFailureRunnable parent;
@@ -12,6 +12,6 @@ class OthersUnfollowResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.parent.activity.updateFollowButton(false);
+        parent.parent.activity.updateFollowButton(true);
     }
 }
