@@ -186,6 +186,7 @@ public class PersonalListFragment extends BaseMvpFragment<PersonalListPresenter,
     @Override
     public void returnFail(String message) {
         disssProgressDialog();
+        lRecyclerView.refreshComplete(pageSize);
     }
     @Override
     public void onResume() {
