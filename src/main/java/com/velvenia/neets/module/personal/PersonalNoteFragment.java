@@ -135,6 +135,7 @@ public class PersonalNoteFragment extends BaseMvpFragment<PersonalNotePresenter,
     @Override
     public void returnFail(String message) {
         disssProgressDialog();
+        lRecyclerView.refreshComplete(pageSize);
     }
      final void getData() {
         mPresenter.getPersonalNoteList(userId, pageNum, pageSize);
