@@ -147,6 +147,10 @@ public class Personal_AttentionTopicFragment extends BaseMvpFragment<PersonalAtt
     @Override
     public void returnFail(String message) {
         disssProgressDialog();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        lRecyclerView.refreshComplete(pageSize);
     }
     @Override
     public void onResume() {
