@@ -24,7 +24,7 @@ class KeywordSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //保存关键字
-        HistoricalSearchInfoUtil.saveInfo(activity, activity.searchEditText.getText().toString());
+        HistoricalSearchInfoUtil.saveInfo(activity, keywordView.getText().toString());
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("KeyWord", keywordView.getText().toString());

@@ -67,14 +67,14 @@ public class SearchVideoActivityTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.historyView.getVisibility());
         assertEquals("顶楼", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
-        assertEquals("医", ((TextView) activity.historyContainer.getChildAt(1)).getText().toString());
+        assertEquals("医疗剧合集", ((TextView) activity.historyContainer.getChildAt(1)).getText().toString());
 
         // a history keyword searches again and becomes the newest entry
         activity.historyContainer.getChildAt(1).performClick();
-        assertEquals("医", nextStarted().getStringExtra("KeyWord"));
+        assertEquals("医疗剧合集", nextStarted().getStringExtra("KeyWord"));
         controller.pause().resume();
         assertEquals(2, activity.historyContainer.getChildCount());
-        assertEquals("医", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
+        assertEquals("医疗剧合集", ((TextView) activity.historyContainer.getChildAt(0)).getText().toString());
 
         // a hot word searches too
         activity.hotWordsContainer.getChildAt(1).performClick();
