@@ -1,5 +1,7 @@
 package com.velvenia.neets.module.search;
 
+import android.app.Activity;
+
 import com.velvenia.neets.http.NetClient;
 
 /**
@@ -22,7 +24,11 @@ class LikeResponseCallback implements NetClient.MyCallBack {
 
     @Override
     public void onResponse(String result) {
-        // Throws if the fragment is no longer attached, because getActivity then returns null.
-        fragment.getActivity().runOnUiThread(new LikeResultRunnable(this, result));
+        // Ignored if the fragment is no longer attached, because getActivity then returns null.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new LikeResultRunnable(this, result));
     }
 }
