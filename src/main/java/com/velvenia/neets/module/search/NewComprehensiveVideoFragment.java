@@ -569,6 +569,11 @@ public class NewComprehensiveVideoFragment extends BaseFragment implements CallB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (broadReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(broadReceiver);
+            broadReceiver = null;
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
