@@ -240,7 +240,7 @@ public class SearchCommunityResultActivity extends BaseMvpActivity<SearchCommuni
 
     @Override
     public void returnSearchTopic(SearchTopicBean searchTopicBean) {
-        List<SearchTopicBean.ListBean> searchList = searchTopicBean.getList();
+        List<SearchTopicBean.ListBean> searchList = searchTopicBean == null ? null : searchTopicBean.getList();
         if (searchTopicBean == null || searchTopicBean.getList() == null || searchTopicBean.getList().size() == 0){
             noTopicView.setVisibility(View.VISIBLE);
             topicLayout.setVisibility(View.GONE);
@@ -315,8 +315,8 @@ public class SearchCommunityResultActivity extends BaseMvpActivity<SearchCommuni
     public void onMyDeteleNote(MyDeteleNote event) {
         if (event != null)
             if (event.isIsdetele()) {
-                // Only the removal is signalled here. The note is not taken out of the adapter's
-                // list in this method.
+                // The note is taken out of the adapter's list before the removal is signalled.
+                noteAdapter.getList().remove(event.getPosition());
                 noteAdapter.notifyItemRemoved(event.getPosition());
             }
     }
