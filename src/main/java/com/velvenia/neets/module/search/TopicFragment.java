@@ -314,8 +314,12 @@ public class TopicFragment extends BaseMvpFragment<SearchCommunityResultPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMyDeteleNote(MyDeteleNote deteleNote) {
         if (deteleNote!=null && deteleNote.isIsdetele()) {
-            // Only notifies the removal. Nothing here removes the entry from the adapter's list.
-            noteAdapter.notifyItemRemoved(deteleNote.getPosition());
+            // Removes the entry from the adapter's list, then notifies the removal.
+            int position = deteleNote.getPosition();
+            if (position >= 0 && position < noteAdapter.getList().size()) {
+                noteAdapter.getList().remove(position);
+                noteAdapter.notifyItemRemoved(position);
+            }
         }
     }
 
