@@ -32,11 +32,13 @@ class VideoItemHttpCallback implements HttpTaskCallBack {
                 if (!JSONUtils.JSONExtension(httpResult.result)) {
                     VideoResult videoResult = (VideoResult) JSON.parseObject(httpResult.result, new VideoResultTypeReference(this));
                     ArrayList<Video> list = videoResult.getList();
-                    // An empty page leaves the loading footer untouched unless isMore is false.
+                    // An empty page still completes the loading footer.
                     if (list != null && list.size() > 0) {
                         this.fragment.videoList.addAll(list);
                         this.fragment.recyclerView.refreshComplete(this.fragment.pageSize);
                         this.fragment.wrapperAdapter.notifyDataSetChanged();
+                    } else {
+                        this.fragment.recyclerView.refreshComplete(this.fragment.pageSize);
                     }
                     if (!videoResult.isMore()) {
                         this.fragment.recyclerView.setNoMore(true, true);
@@ -46,6 +48,7 @@ class VideoItemHttpCallback implements HttpTaskCallBack {
                 }
                 return;
             }
+            this.fragment.recyclerView.refreshComplete(this.fragment.pageSize);
             Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.common_interface_exception), 0).show();
         } catch (Exception e) {
         }
