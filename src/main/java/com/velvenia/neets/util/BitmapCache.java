@@ -62,8 +62,11 @@ public class BitmapCache {
         newOpts.inInputShareable = true;
         newOpts.inJustDecodeBounds = false;
         newOpts.inDither = true;
-        // Returns null if the file cannot be decoded, and getWidth below would then throw.
+        // Returns null if the file cannot be decoded, in which case nothing is saved.
         Bitmap bmp = BitmapFactory.decodeFile(FilePath, newOpts);
+        if (bmp == null) {
+            return;
+        }
         int screenWidth = TextLayoutUtil.getScreenWidth(context);
 
         BigDecimal bw = new BigDecimal(bmp.getWidth());
@@ -108,6 +111,9 @@ public class BitmapCache {
             newOpts.inJustDecodeBounds = false;
             newOpts.inDither = true;
             bmp = BitmapFactory.decodeFile(FilePath, newOpts);
+            if (bmp == null) {
+                return null;
+            }
             int screenWidth = TextLayoutUtil.getScreenWidth(context);
 
             BigDecimal bw = new BigDecimal(bmp.getWidth());
