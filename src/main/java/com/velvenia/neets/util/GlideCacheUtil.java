@@ -49,13 +49,12 @@ public class GlideCacheUtil {
     public void loadImage(final Context context, final String imageUrl,
 
                           final ImageView imageView) {
-        // The cast runs before the null test, so a non-Activity context (for example an
-        // application context) throws ClassCastException here; a null context passes the cast and
-        // returns at the check below.
-        Activity activity = (Activity) context;
+        // Only an Activity context is cast; any other context (for example an application
+        // context) leaves activity null, and a null context returns at the check below.
+        Activity activity = context instanceof Activity ? (Activity) context : null;
         // Skips loading once the host Activity is destroyed, because Glide.with rejects a
         // destroyed Activity.
-        if (context == null || activity.isDestroyed()) {
+        if (context == null || (activity != null && activity.isDestroyed())) {
 
             return;
         }
