@@ -47,6 +47,7 @@ public class HistoricalSearchInfoUtil {
                         }else{
                             arr.remove(i-10);
                         }
+                        i--;
                     }
                 }
                 JSONObject historyInfo = new JSONObject();
