@@ -192,10 +192,10 @@ public class PermissionRequestUtil {
 
     /**
      * Each of the three results is handled on its own, and the interval gate limits how often
-     * success or the dialog fires. A grant followed quickly by a denial may therefore show
-     * nothing.
+     * success or the dialog fires. Success is reported only once all three have been granted.
      */
     public  void requestBasePermission(Activity mActivity, requestSuccessListener listener) {
+        List<Permission> permissionList = new ArrayList<>();
         RxPermissions rxPermission = new RxPermissions(mActivity);
         rxPermission.requestEach(
 
@@ -203,8 +203,10 @@ public class PermissionRequestUtil {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE)
                 .subscribe(permission -> { // will emit 1 Permission object
+                    permissionList.add(permission);
                     if (permission.granted) {
-                        if (listener != null && TimeUtil.getInterval()) {
+                        if (listener != null && permissionList.size() == 3 && permissionList.get(0).granted
+                                && permissionList.get(1).granted && TimeUtil.getInterval()) {
                             listener.requestSuccess();
                         }
                     } else {
