@@ -1,6 +1,7 @@
 package com.velvenia.neets.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -15,10 +16,13 @@ final class ToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Creates a Looper so a Toast can be shown from a worker thread; loop() then blocks this
-        // thread indefinitely.
-        Looper.prepare();
-        Toast.makeText(this.context, this.message, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // Posts the Toast to the main Looper so it can be requested from a worker thread without
+        // blocking this thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ToastRunnable.this.context, ToastRunnable.this.message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
