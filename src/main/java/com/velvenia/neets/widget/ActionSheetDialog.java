@@ -121,8 +121,9 @@ public class ActionSheetDialog {
      * 设置子项的Item控件参数
      */
     private void buildItemViews() {
-        // Items are appended to contentLayout every time this runs, so calling show() twice adds
-        // each row twice.
+        // contentLayout is cleared every time this runs, so calling show() twice rebuilds each
+        // row once.
+        contentLayout.removeAllViews();
         if (sheetItems == null || sheetItems.size() <= 0) {
             return;
         }
