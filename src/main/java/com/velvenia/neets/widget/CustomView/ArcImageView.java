@@ -101,6 +101,7 @@ public class ArcImageView extends AppCompatImageView {
     public void setImageSource(String url,int potcolor) {
         // The tint is only applied in onDraw once the bitmap has arrived through BlurTarget.
         tintColor=potcolor;
+        useBitmap = true;
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
