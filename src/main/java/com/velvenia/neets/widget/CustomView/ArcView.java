@@ -80,7 +80,8 @@ public class ArcView extends AppCompatImageView {
             // The bitmap is stretched to fill the whole view, ignoring its aspect ratio.
             canvas.drawBitmap(this.bitmap, srcRect, dstRect, paint);
         }
-        // The path is never reset, so every draw appends another copy of the same curve to it.
+        // The path is reset so every draw builds the curve afresh.
+        path.reset();
         path.moveTo(0, viewHeight - waveHeight);
         // Sets the control point below the bottom edge so the white fill curves upward at both
         // ends; for example, height 500 gives ends at 400 and a control point at 600.
@@ -106,8 +107,8 @@ public class ArcView extends AppCompatImageView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getDrawable() != null) {
-            // The cast throws unless the XML drawable is a BitmapDrawable.
+        if (getDrawable() instanceof BitmapDrawable) {
+            // Only a BitmapDrawable from the XML is used as the source bitmap.
             this.bitmap = ((BitmapDrawable) getDrawable()).getBitmap();
         }
     }
