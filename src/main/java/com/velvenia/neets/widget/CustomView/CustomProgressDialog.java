@@ -18,14 +18,13 @@ import com.velvenia.neets.R;
  */
 public class CustomProgressDialog extends Dialog{
     /**
-     * Holds only the dialog created by the most recent show() call.
+     * Holds only the dialog created by the most recent show() call, while its window is attached.
      */
     static CustomProgressDialog instance;
     /**
-     * This field is static, so every constructor overwrites it, and hide() checks the context of
-     * whichever dialog was created last.
+     * The context this dialog was created with; hide() checks it before dismissing.
      */
-    private static Context context;
+    private Context context;
 
     public CustomProgressDialog(Context mcontext) {
         super(mcontext);
@@ -45,6 +44,14 @@ public class CustomProgressDialog extends Dialog{
         ImageView imageView = (ImageView) findViewById(R.id.spinnerImageView);
         AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
         spinner.start();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void setMessage(CharSequence message) {
@@ -90,7 +97,7 @@ public class CustomProgressDialog extends Dialog{
 
     public static void hide(CustomProgressDialog instance) {
         // The cast throws when the stored context is not an Activity.
-        Activity activity = (Activity) context;
+        Activity activity = (Activity) instance.context;
         // Dismissing while the activity is finishing is skipped to avoid a window error.
         if(activity != null && !activity.isFinishing()) {
             instance.dismiss();
