@@ -15,7 +15,7 @@ import com.velvenia.neets.R;
 
 public class CustomToastView {
     /**
-     * Only the last inflated view is held; each call replaces it.
+     * Not assigned; each call uses its own local view.
      */
     private static TextView mTextView;
     public static void showToast(Context context, String message) {
@@ -26,7 +26,7 @@ public class CustomToastView {
         View toastLayout = LayoutInflater.from(context).inflate(R.layout.toast, null);
         // Makes the whole toast partly transparent.
         toastLayout.setAlpha(0.7f);
-        mTextView = (TextView) toastLayout.findViewById(R.id.tv_conent);
+        TextView mTextView = (TextView) toastLayout.findViewById(R.id.tv_conent);
         mTextView.setText(message);
         Toast toast=new Toast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
