@@ -61,7 +61,7 @@ public class DragView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         // Sagitta relation giving a circle through the view corners whose edge sits half the
         // height away; for example, width 100 and height 200 give 50 + 40000/800 = 100.
-        radius=getWidth()/2+(getHeight()*getHeight()/(getWidth()*8));
+        radius=getWidth()==0?0:getWidth()/2+(getHeight()*getHeight()/(getWidth()*8));
         Logger.d("DragView","radio=="+radius);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
         paint.setStyle(Paint.Style.FILL);
