@@ -31,13 +31,13 @@ class SecurityCodeTextWatcher implements TextWatcher {
         if (!editable.toString().equals("")) {
             // at most four digits are collected
             if (securityCodeView.inputBuffer.length() > 3) {
-                SecurityCodeView.editText.setText("");
+                securityCodeView.editText.setText("");
                 return;
             }
             // A paste of several characters is cut to the room left, so the buffer never passes
             // four.
             securityCodeView.inputBuffer.append(editable, 0, Math.min(editable.length(), 4 - securityCodeView.inputBuffer.length()));
-            SecurityCodeView.editText.setText("");
+            securityCodeView.editText.setText("");
             securityCodeView.inputLength = securityCodeView.inputBuffer.length();
             securityCodeView.inputContent = securityCodeView.inputBuffer.toString();
             // The completion callback only fires when the length is exactly 4.

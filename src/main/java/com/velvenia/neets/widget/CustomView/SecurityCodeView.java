@@ -26,9 +26,9 @@ import com.velvenia.neets.R;
 public class SecurityCodeView extends RelativeLayout implements View.OnKeyListener {
     private static final int CODE_LENGTH = 4;
     /**
-     * The edit text of the most recently created view.
+     * The edit text of this view.
      */
-    static EditText editText;
+    EditText editText;
     TextView[] textViews = new TextView[CODE_LENGTH];
     View[] underlines = new View[CODE_LENGTH];
     StringBuffer inputBuffer = new StringBuffer();

@@ -35,23 +35,35 @@ public class SecurityCodeViewTest {
             }
         });
 
-        SecurityCodeView.editText.setText("1");
-        SecurityCodeView.editText.setText("2");
+        view.editText.setText("1");
+        view.editText.setText("2");
         assertEquals(0, completions);
-        SecurityCodeView.editText.setText("345");
-        SecurityCodeView.editText.setText("6");
+        view.editText.setText("345");
+        view.editText.setText("6");
         assertEquals(1, completions);
         assertEquals("1234", view.getEditContent());
         assertEquals("4", view.textViews[3].getText().toString());
-        assertEquals("", SecurityCodeView.editText.getText().toString());
+        assertEquals("", view.editText.getText().toString());
 
-        SecurityCodeView.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        view.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals(1, deletions);
         assertEquals("123", view.getEditContent());
         assertEquals("", view.textViews[3].getText().toString());
 
-        SecurityCodeView.editText.setText("9");
+        view.editText.setText("9");
         assertEquals(2, completions);
         assertEquals("1239", view.getEditContent());
+    }
+
+    @Test
+    public void eachViewKeepsItsOwnDigits() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SecurityCodeView first = new SecurityCodeView(activity);
+        SecurityCodeView second = new SecurityCodeView(activity);
+
+        first.editText.setText("1");
+        first.editText.setText("2");
+        assertEquals("12", first.getEditContent());
+        assertEquals("", second.getEditContent());
     }
 }
