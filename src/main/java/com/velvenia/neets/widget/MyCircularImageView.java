@@ -63,6 +63,8 @@ public class MyCircularImageView extends AppCompatImageView {
     }
 
     private void loadBitmap() {
+        if (!(this.getDrawable() instanceof BitmapDrawable))
+            return;
         BitmapDrawable bitmapDrawable = (BitmapDrawable) this.getDrawable();
 
         if (bitmapDrawable != null)
@@ -115,9 +117,9 @@ public class MyCircularImageView extends AppCompatImageView {
             result = specSize;
         } else {
 
-            // When the size is not exact, this reuses the inner width from the previous pass,
-            // which is 0 on the first measure.
-            result = innerWidth;
+            // When the size is not exact, this reuses the width from the previous pass,
+            // which is only the border on the first measure.
+            result = innerWidth + borderWidth * 2;
         }
         return result;
     }
@@ -129,7 +131,8 @@ public class MyCircularImageView extends AppCompatImageView {
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
         } else {
-            result = innerHeight;
+            // Reuses the height from the previous pass, less the 2 px added below, so it holds.
+            result = innerHeight + borderWidth * 2 - 2;
         }
         // Adds 2 px of height in every mode, including when the size is exact.
         return result + 2;
