@@ -234,9 +234,9 @@ public class SharePopWindow extends PopupWindow implements WbShareCallback{
                         } else if(filePath != null ){
                             qqShareBitmap(filePath);
                         }else{
-                            qqShare(imageUrl,Title,Content,Url);
+                            qqShare(Url,Title,Content,imageUrl);
                         }
-                    } else if(filePath != ""){
+                    } else if(!TextUtils.isEmpty(filePath)){
                         qqShareBitmap(filePath);
                     }else {
                         qqShare(Url,Title,Content,imageUrl);
@@ -249,10 +249,10 @@ public class SharePopWindow extends PopupWindow implements WbShareCallback{
                         shareWebpageToWeibo(Title,Content,Url);
 
                     }else {
-                            if(filePath != ""){
+                            if(!TextUtils.isEmpty(filePath)){
                                 shareImageToWeibo(filePath);
                             } else {
-                                shareWebpageToWeibo(Content,Url,Content);
+                                shareWebpageToWeibo(Title,Content,Url);
                             }
                     }
 
@@ -276,7 +276,7 @@ public class SharePopWindow extends PopupWindow implements WbShareCallback{
                     if(flag.equals("1")||flag.equals("2")){
                         qqQzoneShare(Url,Title,Content,imageUrl);
                     }else {
-                        if(filePath != ""){
+                        if(!TextUtils.isEmpty(filePath)){
                             shareImageToQzone(filePath);
 
                         }else {
@@ -318,9 +318,7 @@ public class SharePopWindow extends PopupWindow implements WbShareCallback{
             thumb.recycle();
         }else {
             msg.setThumbImage(bitmap);
-            // The caller's bitmap is recycled after use, so it cannot be shared again; a second
-            // tap reaches wxShareVideo with a recycled bitmap.
-            bitmap.recycle();
+            // The caller's bitmap is not recycled here, so a second tap can share it again.
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());;
@@ -366,9 +364,11 @@ public class SharePopWindow extends PopupWindow implements WbShareCallback{
     }
     public void shareToFriendIamge(String filepath){
 
-        // decodeFile returns null for an unreadable path; unlike the WeChat session variant, this
-        // method has no try block around it.
+        // decodeFile returns null for an unreadable path, and then nothing is sent.
         Bitmap bitmap = BitmapFactory.decodeFile(filepath);
+        if (bitmap == null) {
+            return;
+        }
         WXImageObject wxImageObject = new WXImageObject(bitmap);
 
         WXMediaMessage msg = new WXMediaMessage();
