@@ -46,12 +46,16 @@ class WxWebpageShareTask implements Runnable {
             // bitmap is freed.
             thumb.recycle();
         }else {
-            // No null check here: if the download fails, createScaledBitmap throws and nothing is
-            // sent.
+            // If the download fails, nothing is sent.
             Bitmap bmp = ImageUtils.getBitmap(thumbUrl);
+            if (bmp == null) {
+                return;
+            }
             // Scales to 150x150 px, then encodes at quality 32 to keep thumbData small.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-            bmp.recycle();
+            if (thumbBmp != bmp) {
+                bmp.recycle();
+            }
             msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, 32);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
