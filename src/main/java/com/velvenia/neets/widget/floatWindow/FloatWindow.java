@@ -124,7 +124,8 @@ public class FloatWindow implements View.OnTouchListener {
     }
 
     private void slideToEdge() {
-        int edge = params.x + params.width / 2 < screenWidth / 2 ? 0 : screenWidth - params.width;
+        int width = params.width < 0 ? view.getWidth() : params.width;
+        int edge = params.x + width / 2 < screenWidth / 2 ? 0 : screenWidth - width;
         ValueAnimator animator = ValueAnimator.ofInt(params.x, edge);
         animator.setDuration(builder.duration);
         if (builder.interpolator != null) {
