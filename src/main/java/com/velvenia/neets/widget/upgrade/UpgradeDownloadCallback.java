@@ -9,6 +9,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 class UpgradeDownloadCallback extends RequestCallBack<File> {
         final UpgradeService service;
@@ -37,8 +39,8 @@ class UpgradeDownloadCallback extends RequestCallBack<File> {
         public void onLoading(long total, long current, boolean isUploading) {
             super.onLoading(total, current, isUploading);
             double x_double = current * 1.0;
-            double tempresult = x_double / total;
-            DecimalFormat df1 = new DecimalFormat("0.00");
+            double tempresult = total > 0 ? x_double / total : 0;
+            DecimalFormat df1 = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             String result1 = df1.format(tempresult);
             service.remoteViews.setTextViewText(R.id.tv_percent, ((int) (Float.parseFloat(result1) * 100)) + "%");
             service.remoteViews.setProgressBar(R.id.pb, 100, ((int) (Float.parseFloat(result1) * 100)), false);
