@@ -3,6 +3,7 @@ package com.velvenia.neets.widget.upgrade;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSONException;
+import com.google.gson.JsonParseException;
 import com.velvenia.neets.http.HttpRequestCallback;
 import com.velvenia.neets.model.UpdateBean;
 import com.velvenia.neets.util.GsonUtil;
@@ -23,7 +24,7 @@ class VersionCheckCallback implements HttpRequestCallback {
                 if (updateBean!=null&&updateBean.isUpdateFlag()){ // 弹窗提示下载新版本
                     util.showDialog(updateBean);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
