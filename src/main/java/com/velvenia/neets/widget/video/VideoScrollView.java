@@ -222,9 +222,9 @@ public class VideoScrollView extends BaseCustomView {
                                 }
                             }
                         } else if (bean.getState() == 1) {  //已经完结
-                            // EpisodesCount is checked but CurrentSeries is the value parsed; an
-                            // empty CurrentSeries makes parseDouble throw.
-                            if (StringUtil.isNotEmpty(bean.getWatchSeriesNum()) && StringUtil.isNotEmpty(bean.getEpisodesCount())) {
+                            // EpisodesCount and CurrentSeries are both checked; CurrentSeries is
+                            // the value parsed.
+                            if (StringUtil.isNotEmpty(bean.getWatchSeriesNum()) && StringUtil.isNotEmpty(bean.getEpisodesCount()) && StringUtil.isNotEmpty(bean.getCurrentSeries())) {
                                 int watchSer = Double.valueOf(Double.parseDouble(bean.getWatchSeriesNum())).intValue();
                                 int currentSer = Double.valueOf(Double.parseDouble(bean.getCurrentSeries())).intValue();
                                 // The currentSer > 0 guard keeps 0/0 from showing as finished.
@@ -241,10 +241,9 @@ public class VideoScrollView extends BaseCustomView {
                 }
 
             } else {
-                // In this branch subtype is not checked for empty before equals, so a null subtype
-                // throws.
+                // In this branch a missing subtype is treated as a series.
                 seriesTextView.setVisibility(GONE);
-                if (bean.getSubtype().equals("movie")) {  //电影
+                if ("movie".equals(bean.getSubtype())) {  //电影
                     if (bean.getState() == 1) {
                         tvinfo.setText("电影");
                     } else {
@@ -264,7 +263,7 @@ public class VideoScrollView extends BaseCustomView {
                             }
                         }
                     } else if (bean.getState() == 1) {  //已经完结
-                        if (StringUtil.isNotEmpty(bean.getWatchSeriesNum()) && StringUtil.isNotEmpty(bean.getEpisodesCount())) {
+                        if (StringUtil.isNotEmpty(bean.getWatchSeriesNum()) && StringUtil.isNotEmpty(bean.getEpisodesCount()) && StringUtil.isNotEmpty(bean.getCurrentSeries())) {
                             int watchSer = Double.valueOf(Double.parseDouble(bean.getWatchSeriesNum())).intValue();
                             int currentSer = Double.valueOf(Double.parseDouble(bean.getCurrentSeries())).intValue();
                             if (watchSer == currentSer && watchSer > 0) {
@@ -335,7 +334,7 @@ public class VideoScrollView extends BaseCustomView {
                  *
                  */
                 if (type == 1) {
-                    if (video.getSubtype().equals("movie")) {  //电影
+                    if ("movie".equals(video.getSubtype())) {  //电影
                         if (StringUtil.isNotEmpty(video.getState()) && video.getState().equals("1")) {
                             // A finished movie gets a blank info line rather than a label.
                             tvinfo.setText("");
@@ -358,7 +357,7 @@ public class VideoScrollView extends BaseCustomView {
                                 }
                             }
                         } else if (StringUtil.isNotEmpty(video.getState()) && video.getState().equals("1")) {  //已经完结
-                            if (StringUtil.isNotEmpty(video.getWatchSeriesNum()) && StringUtil.isNotEmpty(video.getEpisodesCount())) {
+                            if (StringUtil.isNotEmpty(video.getWatchSeriesNum()) && StringUtil.isNotEmpty(video.getEpisodesCount()) && StringUtil.isNotEmpty(video.getCurrentSeries())) {
                                 int watchSer = Double.valueOf(Double.parseDouble(video.getWatchSeriesNum())).intValue();
                                 int currentSer = Double.valueOf(Double.parseDouble(video.getCurrentSeries())).intValue();
                                 if (watchSer == currentSer) {
