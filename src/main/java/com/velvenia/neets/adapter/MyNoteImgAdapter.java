@@ -109,6 +109,7 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
                 }else {
                     viewHolder.tv_gif_two.setVisibility(View.GONE);
                 }
+                viewHolder.tv_num.setVisibility(View.GONE);
 
                 viewHolder.imgview.setOnClickListener(new NoteImageItemClickListener(this));
                 viewHolder.imgview2.setOnClickListener(new NoteImageItemClickAltListener(this));
@@ -136,12 +137,14 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
                 }else {
                     viewHolder.tv_gif_three.setVisibility(View.GONE);
                 }
-                // The count label is only ever made visible here and is never hidden, so a
-                // recycled holder can keep showing it.
+                // The count label is shown for more than three images and hidden otherwise, so a
+                // recycled holder does not keep it.
                 if (postImages.size() > 3) {
                     viewHolder.tv_num.setVisibility(View.VISIBLE);
                     // Shows the total number of images, since only the first three are drawn.
                     viewHolder.tv_num.setText("共" + postImages.size() + "张");
+                }else {
+                    viewHolder.tv_num.setVisibility(View.GONE);
                 }
                 viewHolder.imgview.setOnClickListener(new MyNoteImgItemClick3(this));
                 viewHolder.imgview2.setOnClickListener(new MyNoteImgItemClick4(this));
@@ -173,6 +176,7 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
                 }else {
                     viewHolder.tv_gif_two.setVisibility(View.GONE);
                 }
+                viewHolder.tv_num.setVisibility(View.GONE);
                 viewHolder.imgview.setOnClickListener(new MyNoteImgClickListener22(this));
                 viewHolder.imgview2.setOnClickListener(new MyNoteImgClickListener3(this));
             }else if(noteImages.size()>=3) {
@@ -199,10 +203,12 @@ public class MyNoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.NoteIm
                     viewHolder.tv_gif_three.setVisibility(View.GONE);
                 }
                 // Same as the post branch: the label is shown when there are more than three
-                // images and never reset.
+                // images and hidden otherwise.
                 if (noteImages.size() > 3) {
                     viewHolder.tv_num.setVisibility(View.VISIBLE);
                     viewHolder.tv_num.setText("共" + noteImages.size() + "张");
+                }else {
+                    viewHolder.tv_num.setVisibility(View.GONE);
                 }
                 viewHolder.imgview.setOnClickListener(new MyNoteImgClickListener(this));
                 viewHolder.imgview2.setOnClickListener(new MyNoteImgClickForwarder(this));
