@@ -91,9 +91,9 @@ public class SubCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String content = subComments.get(position).getContent();
                 NoteDetailsBean.CommentsBean.SubCommentsInfo subCommentsInfo = subComments.get(position);
                 String repliedName = subCommentsInfo.getRepliedName();
-                // A reply to the parent comment's author shows only name and content; a reply to
-                // anyone else also shows "回复 name: " before the content.
-                if (repliedName != null && StringUtil.isNotEmpty(repliedName) && this.replyName != null && this.replyName.equals(repliedName) && content != null) {
+                // A reply to the parent comment's author, or to no named user, shows only name and
+                // content; a reply to anyone else also shows "回复 name: " before the content.
+                if ((StringUtil.isEmpty(repliedName) || this.replyName != null && this.replyName.equals(repliedName)) && content != null) {
                     SpannableString sp2 = new SpannableString(content);
                     sp2.setSpan(new ReplyClickableSpan(SubCommentsAdapter.this, position, replyName), 0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     builder.append(sp2);
