@@ -133,9 +133,9 @@ public class NewCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 describeTextView = ((CategoryViewHolder) holder).describeText;
                 describeTextView.setText(bean.getPubYear() + "/" + bean.getSubtypeTxt() + "/" + bean.getCountries());
             }
-            // The subtype must be non-null or this equals call throws. Movies show no episode
-            // count, and every other subtype shows "共N集".
-            if (bean.getSubtype().equals("movie")) {
+            // Movies show no episode count, and every other subtype, a missing one included,
+            // shows "共N集".
+            if ("movie".equals(bean.getSubtype())) {
                 seriesTextView = ((CategoryViewHolder) holder).seriesText;
                 seriesTextView.setText("");
             } else {
