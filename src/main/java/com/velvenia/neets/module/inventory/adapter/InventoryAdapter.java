@@ -140,7 +140,7 @@ public class InventoryAdapter extends BaseRvAdapter<BaseRvHolder, InventoryList.
             }
             // Movies show release status, other subtypes show episode progress. A state outside 0
             // to 2 leaves the recycled text as it was.
-            if (listBean.getSubtype().equals("movie")) {
+            if ("movie".equals(listBean.getSubtype())) {
                 if (listBean.getState() == 0) {  //电影
                     holder.setText(R.id.tv_item_series, "已上映");
                 } else if (listBean.getState() == 1) {
