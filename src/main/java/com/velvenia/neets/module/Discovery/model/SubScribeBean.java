@@ -235,15 +235,14 @@ public class SubScribeBean implements Serializable {
         }
 
         /**
-         * Builds the status label from the bean passed in, not from this instance. Calling it when
-         * subtype is null throws a NullPointerException. An unknown state on a non-movie gives an
-         * empty string.
+         * Builds the status label from the bean passed in, not from this instance. A missing
+         * subtype counts as a non-movie. An unknown state on a non-movie gives an empty string.
          */
         public String getText(ListBean bean) {
             String text = "";
             // For a movie, only state 1 gives the movie label. Every other state means it is
             // waiting for an update.
-            if (bean.getSubtype().equals("movie")) {
+            if ("movie".equals(bean.getSubtype())) {
                 if (bean.getState() == 1) {
                     text = "电影";
                 } else {
