@@ -58,7 +58,7 @@ public class SubscribeAdapter extends BaseRvAdapter<BaseRvHolder, SubScribeBean.
             titleText.getPaint().setFakeBoldText(true);
             holder.setText(R.id.describe, bean.getText(bean));
             holder.setText(R.id.tv_type, bean.getSubtypeTxt());
-            if (!bean.getSubtype().equals("movie")) {
+            if (!"movie".equals(bean.getSubtype())) {
                 holder.setVisible(R.id.tv_referText,true);
                 holder.setText(R.id.tv_referText,bean.getUpdateHistory());
             }else {
