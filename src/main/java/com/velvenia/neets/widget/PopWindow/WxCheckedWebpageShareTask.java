@@ -48,7 +48,9 @@ class WxCheckedWebpageShareTask implements Runnable {
             if(bmp!=null) {
                 // 150x150 px at JPEG-style quality 32 keeps the thumbnail payload small.
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-                bmp.recycle();
+                if (thumbBmp != bmp) {
+                    bmp.recycle();
+                }
                 msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp, 32);
             }
         }
