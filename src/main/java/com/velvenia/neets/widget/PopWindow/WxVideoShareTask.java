@@ -46,7 +46,9 @@ class WxVideoShareTask implements Runnable {
             // only recycled. Only the first copy reaches the message.
             msg.setThumbImage(ImageUtils.bmpToThumbBmp(ImageUtils.getBitmap(thumbUrl)));
             Bitmap bb = ImageUtils.bmpToThumbBmp(ImageUtils.getBitmap(thumbUrl));
-            bb.recycle();
+            if (bb != null) {
+                bb.recycle();
+            }
         }else {
             // Empty or null thumbUrl falls back to the bundled app logo.
             Bitmap thumb = BitmapFactory.decodeResource(popWindow.mActivity.getResources(), R.mipmap.app_logo);
