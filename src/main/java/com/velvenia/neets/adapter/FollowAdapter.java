@@ -27,10 +27,9 @@ import java.util.List;
 public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowHolder> {
     private List<Object> items;
     /**
-     * Static, so every instance shares the last activity passed in; setFollowTv depends on this
-     * field.
+     * The activity passed in; rows load their avatars with it.
      */
-    static Activity activity;
+    Activity activity;
     public AdapterClickListener adapterClickListener;
     static int relationType;
     /**
@@ -136,16 +135,16 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowHold
     }
 
     /**
-     * Needs the static activity to be set, which only the constructor does.
+     * Takes the colours from the text view's own resources.
      */
     public static void setFollowTv(boolean isFollowed, TextView textView) {
         if (isFollowed) {
             textView.setText("已关注");
-            textView.setTextColor(activity.getResources().getColor(R.color.userinfo_edit_tip_normal));
+            textView.setTextColor(textView.getResources().getColor(R.color.userinfo_edit_tip_normal));
             textView.setBackgroundResource(R.drawable.rectangle_follow_selector_bg);
         } else {
             textView.setText("关注");
-            textView.setTextColor(activity.getResources().getColor(R.color.umeng_black));
+            textView.setTextColor(textView.getResources().getColor(R.color.umeng_black));
             textView.setBackgroundResource(R.drawable.rectangle_follow_normal_bg);
         }
     }

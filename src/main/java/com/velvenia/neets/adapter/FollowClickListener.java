@@ -25,11 +25,11 @@ class FollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Not logged in goes to login; follow actions only run inside the follow list screen.
-        if (!SPUtils.isLogin(FollowAdapter.activity)) {
-            IntentJump.goNewLoginActivity(FollowAdapter.activity);
+        if (!SPUtils.isLogin(adapter.activity)) {
+            IntentJump.goNewLoginActivity(adapter.activity);
         } else {
-            if (FollowAdapter.activity instanceof MyFollowActivity) {
-                MyFollowActivity at = (MyFollowActivity) FollowAdapter.activity;
+            if (adapter.activity instanceof MyFollowActivity) {
+                MyFollowActivity at = (MyFollowActivity) adapter.activity;
                 // The relation is stored on the adapter before branching, so later reads see this
                 // row's value.
                 FollowAdapter.relationType = bean.getRelationTypeForMe();

@@ -26,9 +26,9 @@ class FollowFansClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A user who is not logged in is sent to login, and no follow action runs.
-        if (SPUtils.isLogin(FollowAdapter.activity)) {
-            if (FollowAdapter.activity instanceof MyFansActivity) {
-                MyFansActivity myFansActivity = (MyFansActivity) FollowAdapter.activity;
+        if (SPUtils.isLogin(adapter.activity)) {
+            if (adapter.activity instanceof MyFansActivity) {
+                MyFansActivity myFansActivity = (MyFansActivity) adapter.activity;
                 // The relation value is written to a static field, so it is shared by every
                 // FollowAdapter instance.
                 FollowAdapter.relationType = this.bean.getRelationTypeForMe();
@@ -48,6 +48,6 @@ class FollowFansClick implements View.OnClickListener {
             }
             return;
         }
-        IntentJump.goNewLoginActivity(FollowAdapter.activity);
+        IntentJump.goNewLoginActivity(adapter.activity);
     }
 }
