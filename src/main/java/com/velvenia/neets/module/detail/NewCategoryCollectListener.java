@@ -25,6 +25,7 @@ class NewCategoryCollectListener implements NewCategoryAdapter.itemCollectListen
                 // A new popup is created on each tap; the list request for the current dramaPage
                 // is made before the popup is shown.
                 fragment.dramaPopup = new PopupWindowView(fragment.getActivity(), listBean.getId());
+                fragment.dramaPage = 1;
                 fragment.mPresenter.getItemDramaList(fragment.dramaPage,fragment.pageSize);
                 fragment.dramaPopup.showAtLocation(fragment.mainView, Gravity.BOTTOM, 0, 0);
                 fragment.dramaPopup.setReferListener(new ReferRefreshListener(this));
