@@ -18,8 +18,7 @@ class RecommendLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // The page is incremented before the fetch, and nothing here rolls it back if the fetch
-        // fails.
+        // The page is incremented before the fetch; returnFail rolls it back if the fetch fails.
         owner.pageNo++;
         owner.timeCursor = DateUtil.getTimeStamp();
         owner.getData();
