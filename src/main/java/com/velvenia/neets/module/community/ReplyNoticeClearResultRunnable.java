@@ -18,11 +18,11 @@ class ReplyNoticeClearResultRunnable implements Runnable {
   @Override
   public void run() {
     String str;
-    // Success is detected only by the message text; any other message leaves the page unchanged. A
-    // missing "message" key throws here.
+    // Success is detected only by the message text; any other message, or none, leaves the page
+    // unchanged.
     JSONObject jsonObject = JSON.parseObject(json);
     str = jsonObject.getString("message");
-    if (str.equals("操作成功") || str.equals("清空成功")) {
+    if ("操作成功".equals(str) || "清空成功".equals(str)) {
       Toast.makeText(owner.activity.getBaseContext(), "清空成功", Toast.LENGTH_LONG).show();
       // After clearing, the list and bottom bar are hidden and the empty-state layout is shown
       // instead.
