@@ -31,8 +31,9 @@ class LikesListRunnable implements Runnable {
             owner.activity.progressDialog.dismiss();
         }
         Logger.format(getClass().getName(), json);
-        // Responses containing "extension" are errors. They show a toast and the empty view.
-        if (json.indexOf("extension") != -1) {
+        // Responses with a top-level "extension" object are errors. They show a toast and the
+        // empty view.
+        if (json.indexOf("extension") != -1 && JSON.parseObject(json).getJSONObject("extension") != null) {
             JSONObject extension1 = JSON.parseObject(json);
             JSONObject extension = extension1.getJSONObject("extension");
             Toast.makeText(owner.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
