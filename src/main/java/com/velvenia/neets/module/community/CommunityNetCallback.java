@@ -12,6 +12,9 @@ class CommunityNetCallback extends RecommendCallback {
 
     @Override
     public void onFailure(int code) {
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().runOnUiThread(new CommunityFailureLogRunnable(this, code));
     }
 }
