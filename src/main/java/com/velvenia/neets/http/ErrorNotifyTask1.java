@@ -1,7 +1,7 @@
 package com.velvenia.neets.http;
 
 /**
- * Delivers a non-empty error body from a non-2xx response on the handler's thread.
+ * Delivers the error body from a non-2xx response on the handler's thread.
  */
 class ErrorNotifyTask1 implements Runnable {
 

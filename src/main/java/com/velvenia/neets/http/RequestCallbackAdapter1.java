@@ -1,7 +1,5 @@
 package com.velvenia.neets.http;
 
-import com.velvenia.neets.util.StringUtil;
-
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -33,16 +31,10 @@ class RequestCallbackAdapter1 implements Callback {
         if (response.isSuccessful()) {
             // string() consumes the body, so it can be read only once.
             String body = response.body().string();
-            // An empty body, success or error, is dropped with no callback at all, so the caller
-            // never hears of that request.
-            if (StringUtil.isNotEmpty(body)) {
-                HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
-            }
+            HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
         } else {
             String body = response.body().string();
-            if (StringUtil.isNotEmpty(body)) {
-                HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
-            }
+            HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velvenia.neets.http;
 import okhttp3.Response;
 
 /**
- * Delivers a non-empty 2xx body together with its status code on the handler's thread.
+ * Delivers a 2xx body together with its status code on the handler's thread.
  */
 class SuccessNotifyTask1 implements Runnable {
 
