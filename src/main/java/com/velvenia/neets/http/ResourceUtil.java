@@ -1,6 +1,7 @@
 package com.velvenia.neets.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -64,15 +65,15 @@ public class ResourceUtil {
         // The user is read afresh on every call, so a login or logout takes effect on the next
         // request.
         User user = SPUtils.getObject(context, "user", null);
-        // The query string is joined by hand with no URL encoding; a null value is sent as an
-        // empty value, e.g. {a=1, b=null} gives "url?a=1&b=".
+        // The query string is joined by hand with each value URL-encoded; a null value is sent as
+        // an empty value, e.g. {a=1, b=null} gives "url?a=1&b=".
         String result = url + "?";
         for (Iterator<Map.Entry<String, Object>> iter = params.entrySet().iterator(); iter.hasNext(); ) {
             Map.Entry<String, Object> entry = iter.next();
             String key = entry.getKey();
             String val = "";
             if (entry.getValue() != null)
-                val = entry.getValue().toString();
+                val = Uri.encode(entry.getValue().toString());
             result += key + "=" + val + "&";
         }
         // Drops the final character: the trailing "&", or the "?" itself when params is empty, so
@@ -123,7 +124,7 @@ public class ResourceUtil {
             String key = entry.getKey();
             String val = "";
             if (entry.getValue() != null)
-                val = entry.getValue().toString();
+                val = Uri.encode(entry.getValue().toString());
             result += key + "=" + val + "&";
         }
 

@@ -106,6 +106,17 @@ public class HttpRequestTest {
     }
 
     @Test
+    public void aSearchKeywordReachesTheServerWhole() {
+        List<HttpResult> results = new ArrayList<>();
+        HttpTask task = new HttpTask(app);
+        task.addParam("key", "Love & War #2");
+        task.execute(ResourceConstants.API_ASEARCH_URL, "GET", (HttpTaskCallBack) results::add);
+        waitFor("the answer", () -> !results.isEmpty());
+        List<backend.Request> asked = backend().store.requests("/main/search/videos");
+        assertEquals("Love & War #2", asked.get(asked.size() - 1).query.get("key"));
+    }
+
+    @Test
     public void downloadWritesTheFileAndReportsProgress() throws Exception {
         backend().store.object("app_version").addProperty("versionName", "9.9.9");
         Recorder download = new Recorder();
