@@ -177,6 +177,7 @@ public class AllSubscribeActivity extends BaseMvpActivity<AllSubscribePresenter,
 
     @Override
     public void returnFail(String message) {
+        allSubscribeRecycler.refreshComplete(pageSize);
         CustomToastView.showToast(mContext, message);
     }
 
