@@ -155,6 +155,7 @@ public class AllInventoryActivity extends BaseMvpActivity<AllInventoryPresenter,
     }
     @Override
     public void returnFail(String message) {
+        listDramaSheetView.refreshComplete(pageSize);
         CustomToastView.showToast(mContext, message);
     }
 
