@@ -102,6 +102,10 @@ public class RecommendInventoryFragment extends BaseMvpFragment<RecommendInvento
 
     @Override
     public void returnFail(String msg) {
+        recyclerView.refreshComplete(pageSize);
+        if (page > 1) {
+            page--;
+        }
         CustomToastView.showToast(getActivity(), msg);
     }
 
