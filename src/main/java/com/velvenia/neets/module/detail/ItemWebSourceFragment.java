@@ -257,6 +257,7 @@ public class ItemWebSourceFragment extends BaseMvpFragment<SourcePresenter, Sour
 
     @Override
     public void returnFail(String msg) {
+        lrecyclerview.refreshComplete(pageSize);
         showToast(msg);
     }
 
