@@ -3,7 +3,7 @@ package com.velvenia.neets.module.personal;
 import com.velvenia.neets.adapter.FollowAdapter;
 
 /**
- * After a failed unfollow the label is also reset to not-followed.
+ * After a failed unfollow the label shows followed again, since the follow is still in place.
  */
 class FansUnfollowResetRunnable implements Runnable {
     final FansUnfollowFailureRunnable parent;
@@ -14,6 +14,6 @@ class FansUnfollowResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        FollowAdapter.setFollowTv(false, parent.parent.textView);
+        FollowAdapter.setFollowTv(true, parent.parent.textView);
     }
 }
