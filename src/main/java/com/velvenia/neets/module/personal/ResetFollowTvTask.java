@@ -14,7 +14,7 @@ class ResetFollowTvTask implements Runnable {
 
     @Override
     public void run() {
-        // false puts the follow text view back in its unfollowed look after the request failed.
-        FollowAdapter.setFollowTv(false, parent.callback.followTv);
+        // true puts the follow text view back in its followed look after the unfollow failed.
+        FollowAdapter.setFollowTv(true, parent.callback.followTv);
     }
 }
