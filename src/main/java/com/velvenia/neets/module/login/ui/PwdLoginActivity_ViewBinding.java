@@ -41,18 +41,18 @@ public class PwdLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
     target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new PwdLoginViewClickListener(this, target));
+    view.setOnClickListener(new PwdLoginSignInClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.forgetPwd, "field 'tvForgetPwd' and method 'onViewClicked'");
     target.tvForgetPwd = Utils.castView(view, R.id.forgetPwd, "field 'tvForgetPwd'", TextView.class);
     forgetPwdView = view;
-    view.setOnClickListener(new PwdLoginActionClickListener(this, target));
+    view.setOnClickListener(new PwdLoginForgetPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.smsLogin, "field 'smsLogin' and method 'onViewClicked'");
     target.smsLogin = Utils.castView(view, R.id.smsLogin, "field 'smsLogin'", TextView.class);
     smsLoginView = view;
-    view.setOnClickListener(new AddSearchTopicResponseRunnable(this, target));
+    view.setOnClickListener(new PwdLoginSmsLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new PwdLoginPressClickListener(this, target));
+    view.setOnClickListener(new PwdLoginBackClickListener(this, target));
   }
 
   @Override

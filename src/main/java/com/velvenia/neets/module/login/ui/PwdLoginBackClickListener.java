@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to PwdLoginActivity.onViewClicked.
  */
-class PwdLoginPressClickListener extends DebouncingOnClickListener {
+class PwdLoginBackClickListener extends DebouncingOnClickListener {
   final PwdLoginActivity_ViewBinding binding;
   final PwdLoginActivity activity;
 
-  PwdLoginPressClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
+  PwdLoginBackClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

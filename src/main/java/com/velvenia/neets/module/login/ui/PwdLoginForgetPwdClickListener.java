@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to PwdLoginActivity.onViewClicked.
  */
-class PwdLoginActionClickListener extends DebouncingOnClickListener {
+class PwdLoginForgetPwdClickListener extends DebouncingOnClickListener {
   final PwdLoginActivity_ViewBinding binding;
   final PwdLoginActivity activity;
 
-  PwdLoginActionClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
+  PwdLoginForgetPwdClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Despite its name, this is a debounced click that forwards to PwdLoginActivity.onViewClicked.
+ * Debounced click that forwards to PwdLoginActivity.onViewClicked.
  */
-class AddSearchTopicResponseRunnable extends DebouncingOnClickListener {
+class PwdLoginSmsLoginClickListener extends DebouncingOnClickListener {
   final PwdLoginActivity_ViewBinding binding;
   final PwdLoginActivity activity;
 
-  AddSearchTopicResponseRunnable(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
+  PwdLoginSmsLoginClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to PwdLoginActivity.onViewClicked.
  */
-class PwdLoginViewClickListener extends DebouncingOnClickListener {
+class PwdLoginSignInClickListener extends DebouncingOnClickListener {
   final PwdLoginActivity_ViewBinding binding;
   final PwdLoginActivity activity;
 
-  PwdLoginViewClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
+  PwdLoginSignInClickListener(PwdLoginActivity_ViewBinding binding, PwdLoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
