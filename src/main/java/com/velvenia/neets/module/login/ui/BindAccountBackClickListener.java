@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindAccountActivity.onViewClicked.
  */
-class BindAccountTapClickListener extends DebouncingOnClickListener {
+class BindAccountBackClickListener extends DebouncingOnClickListener {
   final BindAccountActivity_ViewBinding binding;
   final BindAccountActivity activity;
 
-  BindAccountTapClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+  BindAccountBackClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

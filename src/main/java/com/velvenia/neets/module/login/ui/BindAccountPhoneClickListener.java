@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindAccountActivity.onViewClicked.
  */
-class BindAccountViewClickListener extends DebouncingOnClickListener {
+class BindAccountPhoneClickListener extends DebouncingOnClickListener {
   final BindAccountActivity_ViewBinding binding;
   final BindAccountActivity activity;
 
-  BindAccountViewClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+  BindAccountPhoneClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

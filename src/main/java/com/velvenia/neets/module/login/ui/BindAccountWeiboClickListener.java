@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindAccountActivity.onViewClicked.
  */
-class BindAccountCancelClickListener extends DebouncingOnClickListener {
+class BindAccountWeiboClickListener extends DebouncingOnClickListener {
   final BindAccountActivity_ViewBinding binding;
   final BindAccountActivity activity;
 
-  BindAccountCancelClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+  BindAccountWeiboClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

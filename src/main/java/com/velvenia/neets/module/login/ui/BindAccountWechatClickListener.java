@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindAccountActivity.onViewClicked.
  */
-class BindAccountPressClickListener extends DebouncingOnClickListener {
+class BindAccountWechatClickListener extends DebouncingOnClickListener {
   final BindAccountActivity_ViewBinding binding;
   final BindAccountActivity activity;
 
-  BindAccountPressClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+  BindAccountWechatClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindAccountActivity.onViewClicked.
  */
-class BindAccountSubmitClickListener extends DebouncingOnClickListener {
+class BindAccountQQClickListener extends DebouncingOnClickListener {
   final BindAccountActivity_ViewBinding binding;
   final BindAccountActivity activity;
 
-  BindAccountSubmitClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
+  BindAccountQQClickListener(BindAccountActivity_ViewBinding binding, BindAccountActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
