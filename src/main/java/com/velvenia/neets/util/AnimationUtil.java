@@ -41,8 +41,7 @@ public class AnimationUtil {
     /**
      * 从下方移入原位置，与 moveToViewLocation 相同
      */
-    public static TranslateAnimation formTopToLocation() {
-        // Despite its name, this also starts below the view, the same as moveToViewLocation.
+    public static TranslateAnimation fromBottomToLocation() {
         TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         mHiddenAction.setDuration(500);
         return mHiddenAction;
