@@ -6,8 +6,7 @@ import com.velvenia.neets.module.inventory.model.RecommendInventoryBean;
 import com.velvenia.neets.module.mvp.rx.RxSubscriber;
 
 /**
- * Delivers the recommended list to its view. The parameter is named hotInventoryBean but carries a
- * RecommendInventoryBean.
+ * Delivers the recommended list to its view.
  */
 class RecommendListSubscriber extends RxSubscriber<RecommendInventoryBean> {
     final RecommendInventoryPresenter recommendInventoryPresenter;
@@ -18,9 +17,9 @@ class RecommendListSubscriber extends RxSubscriber<RecommendInventoryBean> {
     }
 
     @Override
-    protected void _onNext(RecommendInventoryBean hotInventoryBean) {
+    protected void _onNext(RecommendInventoryBean recommendInventoryBean) {
         // Read at callback time, so mView must still be attached; errors go to returnFail.
-        recommendInventoryPresenter.mView.returnRecommendList(hotInventoryBean);
+        recommendInventoryPresenter.mView.returnRecommendList(recommendInventoryBean);
     }
 
     @Override
