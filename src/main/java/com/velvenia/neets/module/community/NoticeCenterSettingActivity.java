@@ -54,7 +54,7 @@ public class NoticeCenterSettingActivity extends AppCompatActivity {
         // Example: msgType 1 builds OPEN + "1/open", sent as POST.
         String KAPIURL = ResourceConstants.OPEN + msgType + "/open";
         HashMap headers = McHean.newInstance().initMcHean();
-        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.POST, new NoticeSettingCallback(this));
+        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.POST, new OpenNoticeCallback(this));
     }
 
     /**

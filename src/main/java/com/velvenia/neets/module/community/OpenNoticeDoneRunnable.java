@@ -3,10 +3,10 @@ package com.velvenia.neets.module.community;
 /**
  * Does nothing when the notice setting response is posted.
  */
-class NoopRunnable implements Runnable {
-    final NoticeSettingCallback owner;
+class OpenNoticeDoneRunnable implements Runnable {
+    final OpenNoticeCallback owner;
 
-    NoopRunnable(NoticeSettingCallback owner) {
+    OpenNoticeDoneRunnable(OpenNoticeCallback owner) {
         this.owner = owner;
     }
 

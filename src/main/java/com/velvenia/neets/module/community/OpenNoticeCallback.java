@@ -7,10 +7,10 @@ import com.velvenia.neets.http.NetClient;
 /**
  * Logs the notice setting responses; the switch state stays as the user set it.
  */
-class NoticeSettingCallback implements NetClient.MyCallBack {
+class OpenNoticeCallback implements NetClient.MyCallBack {
     final NoticeCenterSettingActivity activity;
 
-    NoticeSettingCallback(NoticeCenterSettingActivity activity) {
+    OpenNoticeCallback(NoticeCenterSettingActivity activity) {
 
         this.activity = activity;
     }
@@ -25,6 +25,6 @@ class NoticeSettingCallback implements NetClient.MyCallBack {
     public void onResponse(String json) {
         Log.i(activity.TAG, "onResponse: " + json);
         activity.runOnUiThread(
-                new NoopRunnable(this));
+                new OpenNoticeDoneRunnable(this));
     }
 }
