@@ -64,7 +64,7 @@ public class NoticeCenterSettingActivity extends AppCompatActivity {
         // Shares the OPEN prefix; closing is a DELETE on ".../close".
         String KAPIURL = ResourceConstants.OPEN + msgType + "/close";
         HashMap headers = McHean.newInstance().initMcHean();
-        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.DELETE, new NoticeSettingCallback2(this));
+        NetClient.getNetClient().CallFormBody(KAPIURL, headers, NetClient.Mode.DELETE, new CloseNoticeCallback(this));
     }
 
     /**

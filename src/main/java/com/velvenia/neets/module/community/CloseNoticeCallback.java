@@ -7,10 +7,10 @@ import com.velvenia.neets.http.NetClient;
 /**
  * Saves a single notice setting; the response body is only logged.
  */
-class NoticeSettingCallback2 implements NetClient.MyCallBack {
+class CloseNoticeCallback implements NetClient.MyCallBack {
     final NoticeCenterSettingActivity activity;
 
-    NoticeSettingCallback2(NoticeCenterSettingActivity activity) {
+    CloseNoticeCallback(NoticeCenterSettingActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class NoticeSettingCallback2 implements NetClient.MyCallBack {
     public void onResponse(String response) {
         Log.i(activity.TAG, "onResponse: " + String.valueOf(response));
         // The posted runnable does nothing.
-        activity.runOnUiThread(new NoopRunnable2(this));
+        activity.runOnUiThread(new CloseNoticeDoneRunnable(this));
     }
 }

@@ -3,10 +3,10 @@ package com.velvenia.neets.module.community;
 /**
  * Runs on the UI thread after a notice setting is saved and does nothing.
  */
-class NoopRunnable2 implements Runnable {
-    final NoticeSettingCallback2 owner;
+class CloseNoticeDoneRunnable implements Runnable {
+    final CloseNoticeCallback owner;
 
-    NoopRunnable2(NoticeSettingCallback2 owner) {
+    CloseNoticeDoneRunnable(CloseNoticeCallback owner) {
         this.owner = owner;
     }
 
