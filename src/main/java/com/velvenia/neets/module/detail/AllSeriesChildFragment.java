@@ -216,7 +216,7 @@ public class AllSeriesChildFragment extends Fragment {
             }
             beforePlayerDialogFragment.setArguments(bundle);
             beforePlayerDialogFragment.show(getFragmentManager(), "BeforePlayerDialogFragment");
-            beforePlayerDialogFragment.setGotoPlayerCallBack(new GotoPlayerCallBackImpl(AllSeriesChildFragment.this, bean));
+            beforePlayerDialogFragment.setGotoPlayerCallBack(new AllSeriesGotoPlayerCallback(AllSeriesChildFragment.this, bean));
         } catch (Exception e) {
 
         }

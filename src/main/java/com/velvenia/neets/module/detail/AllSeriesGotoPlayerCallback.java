@@ -6,11 +6,11 @@ import com.velvenia.neets.module.detail.widget.BeforePlayerDialogFragment;
 /**
  * Passes the bean captured when the dialog was shown to gotoPlayer once the dialog confirms.
  */
-class GotoPlayerCallBackImpl implements BeforePlayerDialogFragment.GotoPlayerCallBack {
+class AllSeriesGotoPlayerCallback implements BeforePlayerDialogFragment.GotoPlayerCallBack {
     final AllSeriesChildFragment fragment;
     final SeriesListBean bean;
 
-    GotoPlayerCallBackImpl(AllSeriesChildFragment fragment, SeriesListBean bean) {
+    AllSeriesGotoPlayerCallback(AllSeriesChildFragment fragment, SeriesListBean bean) {
         this.fragment = fragment;
         this.bean = bean;
     }
