@@ -39,7 +39,7 @@ class SubscribeCallBack implements HttpTaskCallBack {
             return;
         }
         BaseResult<String> baseResult =
-                JSON.parseObject(result.result, new BaseResultStringTypeReferenceAlt(this));
+                JSON.parseObject(result.result, new SubscribeResultTypeReference(this));
         // An unparseable body yields null and nothing is shown.
         if (baseResult == null) {
             return;

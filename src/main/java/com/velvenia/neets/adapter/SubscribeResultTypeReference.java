@@ -4,13 +4,13 @@ import com.alibaba.fastjson.TypeReference;
 import com.velvenia.neets.model.result.BaseResult;
 
 // Type token for parsing a BaseResult<String> response.
-class BaseResultStringTypeReferenceAlt extends TypeReference<BaseResult<String>> {
+class SubscribeResultTypeReference extends TypeReference<BaseResult<String>> {
     /**
      * Held with the callback so parsing keeps the generic String payload type.
      */
     final SubscribeCallBack owner;
 
-    BaseResultStringTypeReferenceAlt(SubscribeCallBack subscribeCallBack) {
+    SubscribeResultTypeReference(SubscribeCallBack subscribeCallBack) {
         this.owner = subscribeCallBack;
     }
 }
