@@ -129,7 +129,7 @@ public class VideoItemFragment extends Fragment {
 
         lookLayout.setOnClickListener(new VideoItemSwitchClickListener(this));
 
-        bottomLayout.setOnClickListener(new VideoItemSwitchDuplicateClickListener(this));
+        bottomLayout.setOnClickListener(new VideoItemBottomSwitchClickListener(this));
 
         // Registration is repeated on each view creation; onDestroyView unregisters, keeping one
         // active registration per view lifetime.

@@ -6,10 +6,10 @@ import android.view.View;
  * This does the same as the other switch listener and likewise assumes a SearchResultActivity
  * host.
  */
-class VideoItemSwitchDuplicateClickListener implements View.OnClickListener {
+class VideoItemBottomSwitchClickListener implements View.OnClickListener {
   private final VideoItemFragment fragment;
 
-  VideoItemSwitchDuplicateClickListener(VideoItemFragment fragment) {
+  VideoItemBottomSwitchClickListener(VideoItemFragment fragment) {
     this.fragment = fragment;
   }
 
