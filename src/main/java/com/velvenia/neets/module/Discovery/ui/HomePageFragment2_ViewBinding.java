@@ -35,7 +35,7 @@ public class HomePageFragment2_ViewBinding implements Unbinder {
     // remove the listener later.
     target.linearSearch = Utils.castView(view = Utils.findRequiredView(source, R.id.linear_search, "field 'linearSearch' and method 'onViewClicked'"), R.id.linear_search, "field 'linearSearch'", LinearLayout.class);
     clickView = view;
-    view.setOnClickListener(new ViewClickListener(this, target));
+    view.setOnClickListener(new HomePage2SearchClickListener(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", LuRecyclerView.class);
     target.netWordSpeed = Utils.findRequiredViewAsType(source, R.id.net_word_speed, "field 'netWordSpeed'", TextView.class);
     target.imageNetWork = Utils.findRequiredViewAsType(source, R.id.image_netWork, "field 'imageNetWork'", ImageView.class);

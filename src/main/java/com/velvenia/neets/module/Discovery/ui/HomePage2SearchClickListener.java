@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler that sends repeated taps to the fragment's onViewClicked only once.
  */
-class ViewClickListener extends DebouncingOnClickListener {
+class HomePage2SearchClickListener extends DebouncingOnClickListener {
   final HomePageFragment2_ViewBinding binding;
   final HomePageFragment2 fragment;
 
-  ViewClickListener(HomePageFragment2_ViewBinding binding, HomePageFragment2 fragment) {
+  HomePage2SearchClickListener(HomePageFragment2_ViewBinding binding, HomePageFragment2 fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
