@@ -71,16 +71,16 @@ public class VideoNoteActivity_ViewBinding implements Unbinder {
     titleLeftView = view;
     // Each clickable view gets its own listener object holding the target, which dispatches to the
     // activity's click method.
-    view.setOnClickListener(new ViewBindingClickListener(this, target));
+    view.setOnClickListener(new VideoNoteTitleLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.title_center, "field 'titleCenter' and method 'onViewClicked'");
     target.titleCenter = Utils.castView(view, R.id.title_center, "field 'titleCenter'", TextView.class);
     titleCenterView = view;
-    view.setOnClickListener(new ViewBindingClickListenerTwo(this, target));
+    view.setOnClickListener(new VideoNoteTitleCenterClickListener(this, target));
     target.title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.relative_user_info, "field 'relativeUserInfo' and method 'onViewClicked'");
     target.relativeUserInfo = Utils.castView(view, R.id.relative_user_info, "field 'relativeUserInfo'", RelativeLayout.class);
     relativeUserInfoView = view;
-    view.setOnClickListener(new VideoNoteClickListener2(this, target));
+    view.setOnClickListener(new VideoNoteUserInfoClickListener(this, target));
     target.userImageView = Utils.findRequiredViewAsType(source, R.id.userImageView, "field 'userImageView'", CircleImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
@@ -93,11 +93,11 @@ public class VideoNoteActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.liked_imgs, "field 'likedImgs' and method 'onViewClicked'");
     target.likedImgs = Utils.castView(view, R.id.liked_imgs, "field 'likedImgs'", RelativeLayout.class);
     likedImgsView = view;
-    view.setOnClickListener(new VideoNoteClickListener22(this, target));
+    view.setOnClickListener(new VideoNoteLikedImgsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.layout_like, "field 'layoutLike' and method 'onViewClicked'");
     target.layoutLike = Utils.castView(view, R.id.layout_like, "field 'layoutLike'", LinearLayout.class);
     layoutLikeView = view;
-    view.setOnClickListener(new VideoNoteClickListener3(this, target));
+    view.setOnClickListener(new VideoNoteLikeClickListener(this, target));
     target.imgLike = Utils.findRequiredViewAsType(source, R.id.img_like, "field 'imgLike'", ImageView.class);
     target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
     target.topicsView = Utils.findRequiredViewAsType(source, R.id.topicsView, "field 'topicsView'", RecyclerView.class);
@@ -109,16 +109,16 @@ public class VideoNoteActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rela_layout, "field 'relaLayout' and method 'onViewClicked'");
     target.relaLayout = Utils.castView(view, R.id.rela_layout, "field 'relaLayout'", RelativeLayout.class);
     relaLayoutView = view;
-    view.setOnClickListener(new VideoNoteClickListener4(this, target));
+    view.setOnClickListener(new VideoNoteRelaLayoutClickListener(this, target));
     target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", MyRelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_album, "field 'imgAlbum' and method 'onViewClicked'");
     target.imgAlbum = Utils.castView(view, R.id.img_album, "field 'imgAlbum'", ImageView.class);
     imgAlbumView = view;
-    view.setOnClickListener(new VideoNoteClickListener5(this, target));
+    view.setOnClickListener(new VideoNoteAlbumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_camera, "field 'imgCamera' and method 'onViewClicked'");
     target.imgCamera = Utils.castView(view, R.id.img_camera, "field 'imgCamera'", ImageView.class);
     imgCameraView = view;
-    view.setOnClickListener(new VideoNoteBindingClickListener(this, target));
+    view.setOnClickListener(new VideoNoteCameraClickListener(this, target));
     target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", TextView.class);
     target.loding = Utils.findRequiredViewAsType(source, R.id.loding, "field 'loding'", ProgressBar.class);
     target.tvEmptyInfo = Utils.findRequiredViewAsType(source, R.id.tv_empty_info, "field 'tvEmptyInfo'", TextView.class);
@@ -128,7 +128,7 @@ public class VideoNoteActivity_ViewBinding implements Unbinder {
     // for it.
     view = Utils.findRequiredView(source, R.id.tv_release, "method 'onViewClicked'");
     releaseView = view;
-    view.setOnClickListener(new VideoNoteBindingClickAction(this, target));
+    view.setOnClickListener(new VideoNoteReleaseClickListener(this, target));
   }
 
   /**

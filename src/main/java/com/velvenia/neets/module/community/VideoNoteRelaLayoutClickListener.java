@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced butterknife click that hands the view to the activity's shared onViewClicked handler.
  */
-class VideoNoteClickListener22 extends DebouncingOnClickListener {
+class VideoNoteRelaLayoutClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
 
-    VideoNoteClickListener22(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteRelaLayoutClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced butterknife click that hands the view to the activity's shared onViewClicked handler.
  */
-class VideoNoteClickListener5 extends DebouncingOnClickListener {
+class VideoNoteAlbumClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
 
-    VideoNoteClickListener5(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteAlbumClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

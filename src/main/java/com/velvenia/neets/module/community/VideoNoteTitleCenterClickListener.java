@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to the activity handler.
  */
-class ViewBindingClickListener extends DebouncingOnClickListener {
+class VideoNoteTitleCenterClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
-    ViewBindingClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteTitleCenterClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same click forwarding as the other binding listener, wired to a different view.
+ * Forwards debounced clicks from the generated view binding to the activity; the debouncing base
+ * class drops repeat taps that arrive before it re-enables clicks.
  */
-class VideoNoteBindingClickAction extends DebouncingOnClickListener {
+class VideoNoteCameraClickListener extends DebouncingOnClickListener {
   final VideoNoteActivity_ViewBinding viewBinding;
   final VideoNoteActivity activity;
 
-  VideoNoteBindingClickAction(VideoNoteActivity_ViewBinding viewBinding, VideoNoteActivity activity) {
+  VideoNoteCameraClickListener(VideoNoteActivity_ViewBinding viewBinding, VideoNoteActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;
   }

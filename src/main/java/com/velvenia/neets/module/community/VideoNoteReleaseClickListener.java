@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks from the generated view binding to the activity; the debouncing base
- * class drops repeat taps that arrive before it re-enables clicks.
+ * Same click forwarding as VideoNoteCameraClickListener, wired to a different view.
  */
-class VideoNoteBindingClickListener extends DebouncingOnClickListener {
+class VideoNoteReleaseClickListener extends DebouncingOnClickListener {
   final VideoNoteActivity_ViewBinding viewBinding;
   final VideoNoteActivity activity;
 
-  VideoNoteBindingClickListener(VideoNoteActivity_ViewBinding viewBinding, VideoNoteActivity activity) {
+  VideoNoteReleaseClickListener(VideoNoteActivity_ViewBinding viewBinding, VideoNoteActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;
   }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to the activity handler.
  */
-class ViewBindingClickListenerTwo extends DebouncingOnClickListener {
+class VideoNoteTitleLeftClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
-    ViewBindingClickListenerTwo(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteTitleLeftClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

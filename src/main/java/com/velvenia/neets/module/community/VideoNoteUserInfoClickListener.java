@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced butterknife click that hands the view to the activity's shared onViewClicked handler.
  */
-class VideoNoteClickListener3 extends DebouncingOnClickListener {
+class VideoNoteUserInfoClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
 
-    VideoNoteClickListener3(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteUserInfoClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

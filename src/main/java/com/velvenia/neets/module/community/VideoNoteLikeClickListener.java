@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced butterknife click that hands the view to the activity's shared onViewClicked handler.
  */
-class VideoNoteClickListener4 extends DebouncingOnClickListener {
+class VideoNoteLikeClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
 
-    VideoNoteClickListener4(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteLikeClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced butterknife click that hands the view to the activity's shared onViewClicked handler.
  */
-class VideoNoteClickListener2 extends DebouncingOnClickListener {
+class VideoNoteLikedImgsClickListener extends DebouncingOnClickListener {
     final VideoNoteActivity_ViewBinding binding;
     final VideoNoteActivity activity;
 
-    VideoNoteClickListener2(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+    VideoNoteLikedImgsClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
