@@ -45,14 +45,14 @@ public class NewCategoryFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.navigation_bar, "field 'navigationBar' and method 'onViewClicked'");
     target.navigationBar = Utils.castView(view, R.id.navigation_bar, "field 'navigationBar'", Toolbar.class);
     viewNavigationBar = view;
-    view.setOnClickListener(new CategoryFragmentClickListener(this, target));
+    view.setOnClickListener(new CategoryNavigationBarClickListener(this, target));
     target.categoryView = Utils.findRequiredViewAsType(source, R.id.category_view, "field 'categoryView'", CustomCategoryView.class);
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyView'", LinearLayout.class);
     target.swiprefresh = Utils.findRequiredViewAsType(source, R.id.swiprefresh, "field 'swiprefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.searchBtn, "field 'searchBtn' and method 'onViewClicked'");
     target.searchBtn = Utils.castView(view, R.id.searchBtn, "field 'searchBtn'", ImageView.class);
     viewSearchBtn = view;
-    view.setOnClickListener(new CategoryFragmentTapListener(this, target));
+    view.setOnClickListener(new CategorySearchClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded to the fragment's onViewClicked.
  */
-class CategoryFragmentClickListener extends DebouncingOnClickListener {
+class CategorySearchClickListener extends DebouncingOnClickListener {
     final NewCategoryFragment_ViewBinding binding;
     final NewCategoryFragment fragment;
 
-    CategoryFragmentClickListener(NewCategoryFragment_ViewBinding binding, NewCategoryFragment fragment) {
+    CategorySearchClickListener(NewCategoryFragment_ViewBinding binding, NewCategoryFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

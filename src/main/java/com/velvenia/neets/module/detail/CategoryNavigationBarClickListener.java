@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded to the fragment's onViewClicked.
  */
-class CategoryFragmentTapListener extends DebouncingOnClickListener {
+class CategoryNavigationBarClickListener extends DebouncingOnClickListener {
     final NewCategoryFragment_ViewBinding binding;
     final NewCategoryFragment fragment;
 
-    CategoryFragmentTapListener(NewCategoryFragment_ViewBinding binding, NewCategoryFragment fragment) {
+    CategoryNavigationBarClickListener(NewCategoryFragment_ViewBinding binding, NewCategoryFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
