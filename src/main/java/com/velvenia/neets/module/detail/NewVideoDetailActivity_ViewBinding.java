@@ -76,12 +76,12 @@ public class NewVideoDetailActivity_ViewBinding implements Unbinder {
     viewImageBack = view;
     // Back, share, topic, describe, watch and collect each get their own listener class, but all
     // name the activity's onViewClicked method.
-    view.setOnClickListener(new NewVideoDetailBindingClickListener1(this, target));
+    view.setOnClickListener(new NewVideoDetailBackClickListener(this, target));
     target.imageContinue = Utils.findRequiredViewAsType(source, R.id.image_continue, "field 'imageContinue'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.image_share, "field 'imageShare' and method 'onViewClicked'");
     target.imageShare = Utils.castView(view, R.id.image_share, "field 'imageShare'", ImageView.class);
     viewImageShare = view;
-    view.setOnClickListener(new NewVideoDetailBindingClickListener2(this, target));
+    view.setOnClickListener(new NewVideoDetailShareClickListener(this, target));
     target.iamgeItem = Utils.findRequiredViewAsType(source, R.id.iamge_item, "field 'iamgeItem'", RoundedImageView.class);
     target.imageItemLable = Utils.findRequiredViewAsType(source, R.id.image_item_lable, "field 'imageItemLable'", ImageView.class);
     target.tvItemLable = Utils.findRequiredViewAsType(source, R.id.tv_item_lable, "field 'tvItemLable'", TextView.class);
@@ -90,24 +90,24 @@ public class NewVideoDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_topic, "field 'tvTopic' and method 'onViewClicked'");
     target.tvTopic = Utils.castView(view, R.id.tv_topic, "field 'tvTopic'", TextView.class);
     viewTvTopic = view;
-    view.setOnClickListener(new NewVideoDetailBindingClickListener3(this, target));
+    view.setOnClickListener(new NewVideoDetailTopicClickListener(this, target));
     target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
     view = Utils.findRequiredView(source, R.id.describe, "field 'describe' and method 'onViewClicked'");
     target.describe = Utils.castView(view, R.id.describe, "field 'describe'", LinearLayout.class);
     viewDescribe = view;
-    view.setOnClickListener(new NewVideoDetailBindingClickListener4(this, target));
+    view.setOnClickListener(new NewVideoDetailDescribeClickListener(this, target));
     target.imageWatch = Utils.findRequiredViewAsType(source, R.id.image_watch, "field 'imageWatch'", ImageView.class);
     target.tvWatch = Utils.findRequiredViewAsType(source, R.id.tv_watch, "field 'tvWatch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.watch, "field 'watch' and method 'onViewClicked'");
     target.watch = Utils.castView(view, R.id.watch, "field 'watch'", LinearLayout.class);
     viewWatch = view;
-    view.setOnClickListener(new NewVideoDetailBindingClickListener5(this, target));
+    view.setOnClickListener(new NewVideoDetailWatchClickListener(this, target));
     target.imageCollect = Utils.findRequiredViewAsType(source, R.id.image_collect, "field 'imageCollect'", ImageView.class);
     target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
     view = Utils.findRequiredView(source, R.id.collect, "field 'collect' and method 'onViewClicked'");
     target.collect = Utils.castView(view, R.id.collect, "field 'collect'", LinearLayout.class);
     viewCollect = view;
-    view.setOnClickListener(new NewVideoDetailBindingClickListener6(this, target));
+    view.setOnClickListener(new NewVideoDetailCollectClickListener(this, target));
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the detail activity's shared onViewClicked handler; repeat taps
  * inside the debounce window are ignored.
  */
-class NewVideoDetailBindingClickListener5 extends DebouncingOnClickListener {
+class NewVideoDetailShareClickListener extends DebouncingOnClickListener {
   final NewVideoDetailActivity_ViewBinding binding;
 
   final NewVideoDetailActivity activity;
 
-  NewVideoDetailBindingClickListener5(NewVideoDetailActivity_ViewBinding binding,
+  NewVideoDetailShareClickListener(NewVideoDetailActivity_ViewBinding binding,
       NewVideoDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

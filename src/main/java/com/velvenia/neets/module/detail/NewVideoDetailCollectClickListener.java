@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the detail activity's shared onViewClicked handler; repeat taps
  * inside the debounce window are ignored.
  */
-class NewVideoDetailBindingClickListener2 extends DebouncingOnClickListener {
+class NewVideoDetailCollectClickListener extends DebouncingOnClickListener {
   final NewVideoDetailActivity_ViewBinding binding;
 
   final NewVideoDetailActivity activity;
 
-  NewVideoDetailBindingClickListener2(NewVideoDetailActivity_ViewBinding binding,
+  NewVideoDetailCollectClickListener(NewVideoDetailActivity_ViewBinding binding,
       NewVideoDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the detail activity's shared onViewClicked handler; repeat taps
  * inside the debounce window are ignored.
  */
-class NewVideoDetailBindingClickListener6 extends DebouncingOnClickListener {
+class NewVideoDetailDescribeClickListener extends DebouncingOnClickListener {
   final NewVideoDetailActivity_ViewBinding binding;
 
   final NewVideoDetailActivity activity;
 
-  NewVideoDetailBindingClickListener6(NewVideoDetailActivity_ViewBinding binding,
+  NewVideoDetailDescribeClickListener(NewVideoDetailActivity_ViewBinding binding,
       NewVideoDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the detail activity's shared onViewClicked handler; repeat taps
  * inside the debounce window are ignored.
  */
-class NewVideoDetailBindingClickListener1 extends DebouncingOnClickListener {
+class NewVideoDetailWatchClickListener extends DebouncingOnClickListener {
   final NewVideoDetailActivity_ViewBinding binding;
 
   final NewVideoDetailActivity activity;
 
-  NewVideoDetailBindingClickListener1(NewVideoDetailActivity_ViewBinding binding,
+  NewVideoDetailWatchClickListener(NewVideoDetailActivity_ViewBinding binding,
       NewVideoDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
