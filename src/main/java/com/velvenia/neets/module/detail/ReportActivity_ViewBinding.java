@@ -48,23 +48,23 @@ public class ReportActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.report_cant_play, "field 'cantPlay' and method 'onViewClicked'");
     target.cantPlay = Utils.castView(view, R.id.report_cant_play, "field 'cantPlay'", TextView.class);
     viewCantPlay = view;
-    view.setOnClickListener(new ReportFirstClickListener(this, target));
+    view.setOnClickListener(new ReportCantPlayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_stutter, "field 'stutter' and method 'onViewClicked'");
     target.stutter = Utils.castView(view, R.id.report_stutter, "field 'stutter'", TextView.class);
     viewStutter = view;
-    view.setOnClickListener(new ReportPrimaryClickListener(this, target));
+    view.setOnClickListener(new ReportStutterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_mismatch, "field 'mismatch' and method 'onViewClicked'");
     target.mismatch = Utils.castView(view, R.id.report_mismatch, "field 'mismatch'", TextView.class);
     viewMismatch = view;
-    view.setOnClickListener(new ReportSecondClickListener(this, target));
+    view.setOnClickListener(new ReportMismatchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_bad_content, "field 'badContent' and method 'onViewClicked'");
     target.badContent = Utils.castView(view, R.id.report_bad_content, "field 'badContent'", TextView.class);
     viewBadContent = view;
-    view.setOnClickListener(new ReportSecondaryClickListener(this, target));
+    view.setOnClickListener(new ReportBadContentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.report_submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.report_submit, "field 'submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new ReportTertiaryClickListener(this, target));
+    view.setOnClickListener(new ReportSubmitClickListener(this, target));
   }
 
   @Override

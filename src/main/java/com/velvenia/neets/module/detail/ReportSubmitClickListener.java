@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debouncing drops rapid repeat taps.
  */
-class ReportTertiaryClickListener extends DebouncingOnClickListener {
+class ReportSubmitClickListener extends DebouncingOnClickListener {
     final ReportActivity_ViewBinding binding;
     final ReportActivity activity;
 
-    ReportTertiaryClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
+    ReportSubmitClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
         this.binding = reportActivity_viewBinding;
         this.activity = activity;
     }

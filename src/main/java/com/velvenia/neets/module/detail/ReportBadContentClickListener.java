@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debouncing drops rapid repeat taps.
  */
-class ReportSecondaryClickListener extends DebouncingOnClickListener {
+class ReportBadContentClickListener extends DebouncingOnClickListener {
     final ReportActivity_ViewBinding binding;
     final ReportActivity activity;
 
-    ReportSecondaryClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
+    ReportBadContentClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
         this.binding = reportActivity_viewBinding;
         this.activity = activity;
     }

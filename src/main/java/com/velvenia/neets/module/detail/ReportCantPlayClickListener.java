@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards to the report activity's shared onViewClicked, which must
  * tell the views apart by the view it receives.
  */
-class ReportFirstClickListener extends DebouncingOnClickListener {
+class ReportCantPlayClickListener extends DebouncingOnClickListener {
   final ReportActivity_ViewBinding binding;
   final ReportActivity activity;
 
-  ReportFirstClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
+  ReportCantPlayClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

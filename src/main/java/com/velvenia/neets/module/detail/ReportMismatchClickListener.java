@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first report listener; both reach one handler, so the clicked view is the
+ * Same forwarding as ReportCantPlayClickListener; both reach one handler, so the clicked view is the
  * only thing that separates them.
  */
-class ReportSecondClickListener extends DebouncingOnClickListener {
+class ReportMismatchClickListener extends DebouncingOnClickListener {
   final ReportActivity_ViewBinding binding;
   final ReportActivity activity;
 
-  ReportSecondClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
+  ReportMismatchClickListener(ReportActivity_ViewBinding binding, ReportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

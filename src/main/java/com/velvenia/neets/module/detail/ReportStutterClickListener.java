@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debouncing drops rapid repeat taps, so the handler runs once per burst.
  */
-class ReportPrimaryClickListener extends DebouncingOnClickListener {
+class ReportStutterClickListener extends DebouncingOnClickListener {
     final ReportActivity_ViewBinding binding;
 
     final ReportActivity activity;
 
-    ReportPrimaryClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
+    ReportStutterClickListener(ReportActivity_ViewBinding reportActivity_viewBinding, ReportActivity activity) {
         this.binding = reportActivity_viewBinding;
         this.activity = activity;
     }
