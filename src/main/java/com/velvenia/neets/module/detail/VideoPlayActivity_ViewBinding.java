@@ -85,7 +85,7 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     llMoreView = view;
     // The listener gets both this binding and the target; the handler classes are not shown, so
     // which action each runs can't be read here.
-    view.setOnClickListener(new VideoPlayActivityTapListener(this, target));
+    view.setOnClickListener(new VideoPlayMoreClickListener(this, target));
     target.bottmBar = Utils.findRequiredViewAsType(source, R.id.bottm_bar, "field 'bottmBar'", RelativeLayout.class);
     target.tipLayout = Utils.findRequiredViewAsType(source, R.id.tipLayout, "field 'tipLayout'", RelativeLayout.class);
     target.interceptorImageView = Utils.findRequiredViewAsType(source, R.id.interceptorImageView, "field 'interceptorImageView'", ImageView.class);
@@ -94,40 +94,40 @@ public class VideoPlayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.openLinkTextView, "field 'openlinkTextView' and method 'onViewClicked'");
     target.openlinkTextView = Utils.castView(view, R.id.openLinkTextView, "field 'openlinkTextView'", TextView.class);
     openLinkView = view;
-    view.setOnClickListener(new VideoPlayActivityPressListener(this, target));
+    view.setOnClickListener(new VideoPlayOpenLinkClickListener(this, target));
     target.interceptorLayout = Utils.findRequiredViewAsType(source, R.id.interceptorLayout, "field 'interceptorLayout'", RelativeLayout.class);
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.feedbackLayout, "field 'constraintLayout'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.general_layout, "field 'feedbackGeneral' and method 'onViewClicked'");
     target.feedbackGeneral = Utils.castView(view, R.id.general_layout, "field 'feedbackGeneral'", LinearLayout.class);
     feedbackGeneralView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener1(this, target));
+    view.setOnClickListener(new VideoPlayGeneralClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.good_layout, "field 'feedbackGood' and method 'onViewClicked'");
     target.feedbackGood = Utils.castView(view, R.id.good_layout, "field 'feedbackGood'", LinearLayout.class);
     feedbackGoodView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener2(this, target));
+    view.setOnClickListener(new VideoPlayGoodClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_change_url, "field 'changeUrl' and method 'onViewClicked'");
     target.changeUrl = Utils.castView(view, R.id.button_change_url, "field 'changeUrl'", RelativeLayout.class);
     changeUrlView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener3(this, target));
+    view.setOnClickListener(new VideoPlayChangeUrlClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_cant_play, "field 'tvCantPlay' and method 'onViewClicked'");
     target.tvCantPlay = Utils.castView(view, R.id.btn_cant_play, "field 'tvCantPlay'", TextView.class);
     cantPlayView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener4(this, target));
+    view.setOnClickListener(new VideoPlayCantPlayClickListener(this, target));
     target.tvUrlNumber = Utils.findRequiredViewAsType(source, R.id.url_number, "field 'tvUrlNumber'", TextView.class);
     // These four views have no field on the activity, only a click handler, so the binding's own
     // field is the only reference unbind can use.
     view = Utils.findRequiredView(source, R.id.button_left, "method 'onViewClicked'");
     buttonLeftView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener5(this, target));
+    view.setOnClickListener(new VideoPlayBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_refer, "method 'onViewClicked'");
     buttonReferView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener6(this, target));
+    view.setOnClickListener(new VideoPlayReloadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_finish, "method 'onViewClicked'");
     buttonFinishView = view;
-    view.setOnClickListener(new VideoPlayBindingClickListener7(this, target));
+    view.setOnClickListener(new VideoPlayFinishClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_bad_net, "method 'onViewClicked'");
     badNetView = view;
-    view.setOnClickListener(new VideoPlayActivityClickListener(this, target));
+    view.setOnClickListener(new VideoPlayBadNetClickListener(this, target));
   }
 
   /**

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onViewClicked handler, which dispatches on
  * the clicked view.
  */
-class VideoPlayBindingClickListener4 extends DebouncingOnClickListener {
+class VideoPlayBackClickListener extends DebouncingOnClickListener {
   final VideoPlayActivity_ViewBinding binding;
 
   final VideoPlayActivity activity;
 
-  VideoPlayBindingClickListener4(VideoPlayActivity_ViewBinding binding,
+  VideoPlayBackClickListener(VideoPlayActivity_ViewBinding binding,
       VideoPlayActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the activity's shared onViewClicked handler; ButterKnife's base
- * class drops rapid repeat clicks.
+ * Forwards a debounced click to the activity's shared onViewClicked handler, which dispatches on
+ * the clicked view.
  */
-class VideoPlayBindingClickListener1 extends DebouncingOnClickListener {
+class VideoPlayChangeUrlClickListener extends DebouncingOnClickListener {
   final VideoPlayActivity_ViewBinding binding;
 
   final VideoPlayActivity activity;
 
-  VideoPlayBindingClickListener1(VideoPlayActivity_ViewBinding binding,
+  VideoPlayChangeUrlClickListener(VideoPlayActivity_ViewBinding binding,
       VideoPlayActivity activity) {
     this.binding = binding;
     this.activity = activity;

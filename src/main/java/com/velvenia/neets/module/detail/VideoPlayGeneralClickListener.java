@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the activity's shared onViewClicked handler, which dispatches on
- * the clicked view.
+ * Forwards a debounced click to the activity's shared onViewClicked handler; ButterKnife's base
+ * class drops rapid repeat clicks.
  */
-class VideoPlayBindingClickListener6 extends DebouncingOnClickListener {
+class VideoPlayGeneralClickListener extends DebouncingOnClickListener {
   final VideoPlayActivity_ViewBinding binding;
 
   final VideoPlayActivity activity;
 
-  VideoPlayBindingClickListener6(VideoPlayActivity_ViewBinding binding,
+  VideoPlayGeneralClickListener(VideoPlayActivity_ViewBinding binding,
       VideoPlayActivity activity) {
     this.binding = binding;
     this.activity = activity;

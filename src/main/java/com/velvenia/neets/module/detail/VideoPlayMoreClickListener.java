@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded to the activity's onViewClicked.
  */
-class VideoPlayActivityPressListener extends DebouncingOnClickListener {
+class VideoPlayMoreClickListener extends DebouncingOnClickListener {
     final VideoPlayActivity_ViewBinding binding;
     final VideoPlayActivity activity;
 
-    VideoPlayActivityPressListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
+    VideoPlayMoreClickListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

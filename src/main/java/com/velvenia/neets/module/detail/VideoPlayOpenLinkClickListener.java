@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded to the activity's onViewClicked.
  */
-class VideoPlayActivityClickListener extends DebouncingOnClickListener {
+class VideoPlayOpenLinkClickListener extends DebouncingOnClickListener {
     final VideoPlayActivity_ViewBinding binding;
     final VideoPlayActivity activity;
 
-    VideoPlayActivityClickListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
+    VideoPlayOpenLinkClickListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarded to the activity's onViewClicked.
  */
-class VideoPlayActivityTapListener extends DebouncingOnClickListener {
+class VideoPlayBadNetClickListener extends DebouncingOnClickListener {
     final VideoPlayActivity_ViewBinding binding;
     final VideoPlayActivity activity;
 
-    VideoPlayActivityTapListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
+    VideoPlayBadNetClickListener(VideoPlayActivity_ViewBinding binding, VideoPlayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's shared onViewClicked handler, which dispatches on
  * the clicked view.
  */
-class VideoPlayBindingClickListener5 extends DebouncingOnClickListener {
+class VideoPlayGoodClickListener extends DebouncingOnClickListener {
   final VideoPlayActivity_ViewBinding binding;
 
   final VideoPlayActivity activity;
 
-  VideoPlayBindingClickListener5(VideoPlayActivity_ViewBinding binding,
+  VideoPlayGoodClickListener(VideoPlayActivity_ViewBinding binding,
       VideoPlayActivity activity) {
     this.binding = binding;
     this.activity = activity;
