@@ -40,14 +40,14 @@ public class AllInventoryActivity_ViewBinding implements Unbinder {
     publicHederLeftView = view;
     // Clickable views are kept so unbind can remove their listeners and drop the reference to the
     // activity.
-    view.setOnClickListener(new AllInventoryFirstClickListener(this, target));
+    view.setOnClickListener(new AllInventoryBackClickListener(this, target));
     target.publicHeaderTitle = Utils.findRequiredViewAsType(source, R.id.public_header_title, "field 'publicHeaderTitle'", TextView.class);
     target.publicHeaderRight = Utils.findRequiredViewAsType(source, R.id.public_header_right, "field 'publicHeaderRight'", Button.class);
     target.itemTotal = Utils.findRequiredViewAsType(source, R.id.item_total, "field 'itemTotal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_create_sheet, "field 'tvCreateSheet' and method 'onViewClicked'");
     target.tvCreateSheet = Utils.castView(view, R.id.tv_create_sheet, "field 'tvCreateSheet'", TextView.class);
     tvCreateSheetView = view;
-    view.setOnClickListener(new AllInventorySecondClickListener(this, target));
+    view.setOnClickListener(new AllInventoryCreateSheetClickListener(this, target));
     target.listDramaSheetView = Utils.findRequiredViewAsType(source, R.id.list_drama_sheet_view, "field 'listDramaSheetView'", LRecyclerView.class);
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to AllInventoryActivity.onViewClicked, which tells the views apart by the
  * view passed in.
  */
-class AllInventoryFirstClickListener extends DebouncingOnClickListener {
+class AllInventoryCreateSheetClickListener extends DebouncingOnClickListener {
   final AllInventoryActivity_ViewBinding binding;
 
   final AllInventoryActivity activity;
 
-  AllInventoryFirstClickListener(AllInventoryActivity_ViewBinding binding,
+  AllInventoryCreateSheetClickListener(AllInventoryActivity_ViewBinding binding,
       AllInventoryActivity activity) {
     this.binding = binding;
     this.activity = activity;
