@@ -39,13 +39,13 @@ public class AllSubscribeActivity_ViewBinding implements Unbinder {
     target.imageBack = Utils.castView(view, R.id.image_back, "field 'imageBack'", LinearLayout.class);
     imageBackView = view;
     // Clickable views are saved so unbind can remove their listeners.
-    view.setOnClickListener(new SubscribeClickListener2(this, target));
+    view.setOnClickListener(new AllSubscribeBackClickListener(this, target));
     target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
     target.allSubscribeRecycler = Utils.findRequiredViewAsType(source, R.id.all_subscribe_recycler, "field 'allSubscribeRecycler'", LRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_to_top, "field 'btnToTop' and method 'onViewClicked'");
     target.btnToTop = Utils.castView(view, R.id.btn_to_top, "field 'btnToTop'", ImageView.class);
     btnToTopView = view;
-    view.setOnClickListener(new AllSubscribeViewClickListener(this, target));
+    view.setOnClickListener(new AllSubscribeToTopClickListener(this, target));
   }
 
   @Override

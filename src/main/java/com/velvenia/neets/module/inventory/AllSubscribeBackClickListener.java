@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to AllSubscribeActivity.onViewClicked, which tells the views apart by the
  * view passed in.
  */
-class SubscribeClickListener2 extends DebouncingOnClickListener {
+class AllSubscribeBackClickListener extends DebouncingOnClickListener {
   final AllSubscribeActivity_ViewBinding binding;
 
   final AllSubscribeActivity activity;
 
-  SubscribeClickListener2(AllSubscribeActivity_ViewBinding binding,
+  AllSubscribeBackClickListener(AllSubscribeActivity_ViewBinding binding,
       AllSubscribeActivity activity) {
     this.binding = binding;
     this.activity = activity;

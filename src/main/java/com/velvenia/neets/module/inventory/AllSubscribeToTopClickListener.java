@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity, passing the clicked view so it can tell which bound
  * view fired.
  */
-class AllSubscribeViewClickListener extends DebouncingOnClickListener {
+class AllSubscribeToTopClickListener extends DebouncingOnClickListener {
     final AllSubscribeActivity_ViewBinding binding;
     final AllSubscribeActivity activity;
 
-    AllSubscribeViewClickListener(AllSubscribeActivity_ViewBinding binding, AllSubscribeActivity activity) {
+    AllSubscribeToTopClickListener(AllSubscribeActivity_ViewBinding binding, AllSubscribeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
