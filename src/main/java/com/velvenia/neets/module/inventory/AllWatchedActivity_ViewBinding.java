@@ -36,7 +36,7 @@ public class AllWatchedActivity_ViewBinding implements Unbinder {
     target.imageBack = Utils.castView(view, R.id.image_back, "field 'imageBack'", LinearLayout.class);
     imageBackView = view;
     // The click goes through a listener class that calls target.onViewClicked().
-    view.setOnClickListener(new AllWatchedViewClickListener(this, target));
+    view.setOnClickListener(new AllWatchedBackClickListener(this, target));
     target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
     target.allWatchedRecycler = Utils.findRequiredViewAsType(source, R.id.all_watched_recycler, "field 'allWatchedRecycler'", LRecyclerView.class);
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to the activity; unlike the other listeners, the view is not passed
  * on.
  */
-class AllWatchedViewClickListener extends DebouncingOnClickListener {
+class AllWatchedBackClickListener extends DebouncingOnClickListener {
     final AllWatchedActivity_ViewBinding binding;
     final AllWatchedActivity activity;
 
-    AllWatchedViewClickListener(AllWatchedActivity_ViewBinding binding, AllWatchedActivity activity) {
+    AllWatchedBackClickListener(AllWatchedActivity_ViewBinding binding, AllWatchedActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
