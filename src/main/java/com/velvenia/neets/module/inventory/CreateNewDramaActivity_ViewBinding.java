@@ -40,12 +40,12 @@ public class CreateNewDramaActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.public_heder_left, "field 'publicHederLeft' and method 'onViewClicked'");
     target.publicHederLeft = Utils.castView(view, R.id.public_heder_left, "field 'publicHederLeft'", LinearLayout.class);
     publicHederLeftView = view;
-    view.setOnClickListener(new CreateNewDramaFirstViewClickListener(this, target));
+    view.setOnClickListener(new CreateNewDramaBackClickListener(this, target));
     target.publicHeaderTitle = Utils.findRequiredViewAsType(source, R.id.public_header_title, "field 'publicHeaderTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_header_right, "field 'publicHeaderRight' and method 'onViewClicked'");
     target.publicHeaderRight = Utils.castView(view, R.id.public_header_right, "field 'publicHeaderRight'", Button.class);
     publicHeaderRightView = view;
-    view.setOnClickListener(new CreateNewDramaSecondViewClickListener(this, target));
+    view.setOnClickListener(new CreateNewDramaSaveClickListener(this, target));
     target.dramaEditText = Utils.findRequiredViewAsType(source, R.id.drama_edit_text, "field 'dramaEditText'", EditText.class);
   }
 

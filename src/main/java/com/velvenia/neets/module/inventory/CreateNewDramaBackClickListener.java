@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener; the activity tells the two bound views apart by the view it
- * receives.
+ * Debounced click listener that hands the clicked view to the activity's shared click handler.
  */
-class CreateNewDramaSecondViewClickListener extends DebouncingOnClickListener {
+class CreateNewDramaBackClickListener extends DebouncingOnClickListener {
     final CreateNewDramaActivity_ViewBinding binding;
     final CreateNewDramaActivity activity;
 
-    CreateNewDramaSecondViewClickListener(CreateNewDramaActivity_ViewBinding binding, CreateNewDramaActivity activity) {
+    CreateNewDramaBackClickListener(CreateNewDramaActivity_ViewBinding binding, CreateNewDramaActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

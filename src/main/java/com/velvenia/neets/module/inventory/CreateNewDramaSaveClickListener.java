@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that hands the clicked view to the activity's shared click handler.
+ * Same as CreateNewDramaBackClickListener; the activity tells the two bound views apart by the view it
+ * receives.
  */
-class CreateNewDramaFirstViewClickListener extends DebouncingOnClickListener {
+class CreateNewDramaSaveClickListener extends DebouncingOnClickListener {
     final CreateNewDramaActivity_ViewBinding binding;
     final CreateNewDramaActivity activity;
 
-    CreateNewDramaFirstViewClickListener(CreateNewDramaActivity_ViewBinding binding, CreateNewDramaActivity activity) {
+    CreateNewDramaSaveClickListener(CreateNewDramaActivity_ViewBinding binding, CreateNewDramaActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
