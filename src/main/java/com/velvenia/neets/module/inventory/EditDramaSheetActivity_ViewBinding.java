@@ -49,22 +49,22 @@ public class EditDramaSheetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.public_heder_left, "field 'publicHederLeft' and method 'onViewClicked'");
     target.publicHederLeft = Utils.castView(view, R.id.public_heder_left, "field 'publicHederLeft'", LinearLayout.class);
     leftView = view;
-    view.setOnClickListener(new EditDramaSheetFirstViewClickListener(this,target));
+    view.setOnClickListener(new EditDramaSheetBackClickListener(this,target));
     target.publicHeaderTitle = Utils.findRequiredViewAsType(source, R.id.public_header_title, "field 'publicHeaderTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.public_header_right, "field 'publicHeaderRight' and method 'onViewClicked'");
     target.publicHeaderRight = Utils.castView(view, R.id.public_header_right, "field 'publicHeaderRight'", Button.class);
     rightView = view;
-    view.setOnClickListener(new EditDramaSheetSecondViewClickListener(this,target));
+    view.setOnClickListener(new EditDramaSheetSaveClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.drama_sheet_image, "field 'dramaSheetImage' and method 'onViewClicked'");
     target.dramaSheetImage = Utils.castView(view, R.id.drama_sheet_image, "field 'dramaSheetImage'", ImageView.class);
     imageView = view;
-    view.setOnClickListener(new EditDramaSheetClickListener(this,target));
+    view.setOnClickListener(new EditDramaSheetImageClickListener(this,target));
     target.editTextDramaName = Utils.findRequiredViewAsType(source, R.id.editText_drama_name, "field 'editTextDramaName'", EditText.class);
     target.editTextDescribe = Utils.findRequiredViewAsType(source, R.id.editText_describe, "field 'editTextDescribe'", EditText.class);
     view = Utils.findRequiredView(source, R.id.edit_linearlayout, "field 'editLinearlayout' and method 'onViewClicked'");
     target.editLinearlayout = Utils.castView(view, R.id.edit_linearlayout, "field 'editLinearlayout'", LinearLayout.class);
     linearView = view;
-    view.setOnClickListener(new EditDramaSheetClickListener2(this,target));
+    view.setOnClickListener(new EditDramaSheetEditLayoutClickListener(this,target));
   }
 
   @Override

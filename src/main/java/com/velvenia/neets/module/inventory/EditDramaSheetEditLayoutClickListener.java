@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the activity's onViewClicked(View), which then switches on the
  * view id.
  */
-class EditDramaSheetClickListener2 extends DebouncingOnClickListener {
+class EditDramaSheetEditLayoutClickListener extends DebouncingOnClickListener {
   final EditDramaSheetActivity_ViewBinding binding;
 
   final EditDramaSheetActivity activity;
 
-  EditDramaSheetClickListener2(EditDramaSheetActivity_ViewBinding binding,
+  EditDramaSheetEditLayoutClickListener(EditDramaSheetActivity_ViewBinding binding,
                                EditDramaSheetActivity activity) {
     this.binding = binding;
     this.activity = activity;

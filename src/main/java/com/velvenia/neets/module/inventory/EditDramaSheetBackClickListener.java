@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener; the activity tells the two bound views apart by the view it
- * receives.
+ * Debounced click listener that hands the clicked view to the activity's shared click handler.
  */
-class EditDramaSheetSecondViewClickListener extends DebouncingOnClickListener {
+class EditDramaSheetBackClickListener extends DebouncingOnClickListener {
     final EditDramaSheetActivity_ViewBinding binding;
     final EditDramaSheetActivity activity;
 
-    EditDramaSheetSecondViewClickListener(EditDramaSheetActivity_ViewBinding binding, EditDramaSheetActivity activity) {
+    EditDramaSheetBackClickListener(EditDramaSheetActivity_ViewBinding binding, EditDramaSheetActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

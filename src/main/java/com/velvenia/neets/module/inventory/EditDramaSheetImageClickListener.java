@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the edit screen; the debouncing base drops repeat taps that come too fast, so
  * only doClick needs to be supplied.
  */
-class EditDramaSheetClickListener extends DebouncingOnClickListener {
+class EditDramaSheetImageClickListener extends DebouncingOnClickListener {
   private final EditDramaSheetActivity_ViewBinding binding;
 
   private final EditDramaSheetActivity activity;
 
-  EditDramaSheetClickListener(EditDramaSheetActivity_ViewBinding binding,
+  EditDramaSheetImageClickListener(EditDramaSheetActivity_ViewBinding binding,
       EditDramaSheetActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that hands the clicked view to the activity's shared click handler.
+ * Same as EditDramaSheetBackClickListener; the activity tells the two bound views apart by the view it
+ * receives.
  */
-class EditDramaSheetFirstViewClickListener extends DebouncingOnClickListener {
+class EditDramaSheetSaveClickListener extends DebouncingOnClickListener {
     final EditDramaSheetActivity_ViewBinding binding;
     final EditDramaSheetActivity activity;
 
-    EditDramaSheetFirstViewClickListener(EditDramaSheetActivity_ViewBinding binding, EditDramaSheetActivity activity) {
+    EditDramaSheetSaveClickListener(EditDramaSheetActivity_ViewBinding binding, EditDramaSheetActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
