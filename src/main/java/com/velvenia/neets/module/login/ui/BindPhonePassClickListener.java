@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindPhoneActivity.onViewClicked.
  */
-class BindPhoneActionClickListener extends DebouncingOnClickListener {
+class BindPhonePassClickListener extends DebouncingOnClickListener {
   final BindPhoneActivity_ViewBinding binding;
   final BindPhoneActivity activity;
 
-  BindPhoneActionClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+  BindPhonePassClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindPhoneActivity.onViewClicked.
  */
-class BindPhoneTapClickListener extends DebouncingOnClickListener {
+class BindPhoneBackClickListener extends DebouncingOnClickListener {
   final BindPhoneActivity_ViewBinding binding;
   final BindPhoneActivity activity;
 
-  BindPhoneTapClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+  BindPhoneBackClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

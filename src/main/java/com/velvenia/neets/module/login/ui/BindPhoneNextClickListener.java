@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to BindPhoneActivity.onViewClicked.
  */
-class BindPhoneViewClickListener extends DebouncingOnClickListener {
+class BindPhoneNextClickListener extends DebouncingOnClickListener {
   final BindPhoneActivity_ViewBinding binding;
   final BindPhoneActivity activity;
 
-  BindPhoneViewClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
+  BindPhoneNextClickListener(BindPhoneActivity_ViewBinding binding, BindPhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
