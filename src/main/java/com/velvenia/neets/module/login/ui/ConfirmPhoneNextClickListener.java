@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ConfirmPhoneClickListenerFirst extends DebouncingOnClickListener {
+class ConfirmPhoneNextClickListener extends DebouncingOnClickListener {
     final ConfirmPhoneActivity_ViewBinding binding;
     final ConfirmPhoneActivity activity;
 
-    ConfirmPhoneClickListenerFirst(ConfirmPhoneActivity_ViewBinding binding, ConfirmPhoneActivity activity) {
+    ConfirmPhoneNextClickListener(ConfirmPhoneActivity_ViewBinding binding, ConfirmPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ConfirmPhoneClickListenerSecond extends DebouncingOnClickListener {
+class ConfirmPhoneBackClickListener extends DebouncingOnClickListener {
     final ConfirmPhoneActivity_ViewBinding binding;
     final ConfirmPhoneActivity activity;
 
-    ConfirmPhoneClickListenerSecond(ConfirmPhoneActivity_ViewBinding binding, ConfirmPhoneActivity activity) {
+    ConfirmPhoneBackClickListener(ConfirmPhoneActivity_ViewBinding binding, ConfirmPhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
