@@ -36,17 +36,17 @@ public class InputPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new InputPasswordClickListenerFirst(this, target));
+    view.setOnClickListener(new InputPasswordBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.pass, "field 'pass' and method 'onViewClicked'");
     target.pass = Utils.castView(view, R.id.pass, "field 'pass'", TextView.class);
     viewPass = view;
-    view.setOnClickListener(new InputPasswordClickListenerSecond(this, target));
+    view.setOnClickListener(new InputPasswordPassClickListener(this, target));
     target.passwordEt = Utils.findRequiredViewAsType(source, R.id.password_et, "field 'passwordEt'", InputEditText.class);
     target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.password_layout, "field 'passwordLayout'", TextInputLayout.class);
     view = Utils.findRequiredView(source, R.id.complete, "field 'complete' and method 'onViewClicked'");
     target.complete = Utils.castView(view, R.id.complete, "field 'complete'", TextView.class);
     viewComplete = view;
-    view.setOnClickListener(new InputPasswordClickListenerThird(this, target));
+    view.setOnClickListener(new InputPasswordCompleteClickListener(this, target));
   }
 
   @Override

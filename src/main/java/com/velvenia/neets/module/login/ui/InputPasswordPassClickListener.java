@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputPasswordClickListenerFirst extends DebouncingOnClickListener {
+class InputPasswordPassClickListener extends DebouncingOnClickListener {
     final InputPasswordActivity_ViewBinding binding;
     final InputPasswordActivity activity;
 
-    InputPasswordClickListenerFirst(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
+    InputPasswordPassClickListener(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

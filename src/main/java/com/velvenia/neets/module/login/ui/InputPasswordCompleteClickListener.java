@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputPasswordClickListenerThird extends DebouncingOnClickListener {
+class InputPasswordCompleteClickListener extends DebouncingOnClickListener {
     final InputPasswordActivity_ViewBinding binding;
     final InputPasswordActivity activity;
 
-    InputPasswordClickListenerThird(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
+    InputPasswordCompleteClickListener(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputPasswordClickListenerSecond extends DebouncingOnClickListener {
+class InputPasswordBackClickListener extends DebouncingOnClickListener {
     final InputPasswordActivity_ViewBinding binding;
     final InputPasswordActivity activity;
 
-    InputPasswordClickListenerSecond(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
+    InputPasswordBackClickListener(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
