@@ -45,16 +45,16 @@ public class InputPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onViewClicked'");
     target.next = Utils.castView(view, R.id.next, "field 'next'", TextView.class);
     viewNext = view;
-    view.setOnClickListener(new InputPhoneClickListener(this,target));
+    view.setOnClickListener(new InputPhoneNextClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.pwdLogin, "field 'pwdLogin' and method 'onViewClicked'");
     target.pwdLogin = Utils.castView(view, R.id.pwdLogin, "field 'pwdLogin'", TextView.class);
     viewPwdLogin = view;
-    view.setOnClickListener(new InputPhoneClickListener2(this,target));
+    view.setOnClickListener(new InputPhonePwdLoginClickListener(this,target));
     // back gets only a click handler and no field, so unbind() clears its listener but has no
     // target field to null.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new InputPhoneSecondClickListener(this,target));
+    view.setOnClickListener(new InputPhoneBackClickListener(this,target));
   }
 
   @Override

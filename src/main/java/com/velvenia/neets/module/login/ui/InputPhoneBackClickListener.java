@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputPhoneSecondClickListener extends DebouncingOnClickListener {
+class InputPhoneBackClickListener extends DebouncingOnClickListener {
   final InputPhoneActivity_ViewBinding binding;
   final InputPhoneActivity activity;
 
-  InputPhoneSecondClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity activity) {
+  InputPhoneBackClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

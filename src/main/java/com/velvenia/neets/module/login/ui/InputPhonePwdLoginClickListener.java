@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputPhoneClickListener2 extends DebouncingOnClickListener {
+class InputPhonePwdLoginClickListener extends DebouncingOnClickListener {
   final InputPhoneActivity_ViewBinding binding;
   final InputPhoneActivity activity;
 
-  InputPhoneClickListener2(InputPhoneActivity_ViewBinding binding, InputPhoneActivity activity) {
+  InputPhonePwdLoginClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards the click to InputPhoneActivity.onViewClicked, which then
  * acts on the clicked view's id.
  */
-class InputPhoneClickListener extends DebouncingOnClickListener {
+class InputPhoneNextClickListener extends DebouncingOnClickListener {
     final InputPhoneActivity target;
     final InputPhoneActivity_ViewBinding binding;
 
-    InputPhoneClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity inputPhoneActivity) {
+    InputPhoneNextClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity inputPhoneActivity) {
         this.binding = binding;
         this.target = inputPhoneActivity;
     }
