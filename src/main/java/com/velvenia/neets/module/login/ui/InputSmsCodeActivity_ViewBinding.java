@@ -37,7 +37,7 @@ public class InputSmsCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new InputSmsCodeClickListener(this,target));
+    view.setOnClickListener(new InputSmsCodeBackClickListener(this,target));
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
     target.editSecurityCode = Utils.findRequiredViewAsType(source, R.id.edit_security_code, "field 'editSecurityCode'", SecurityCodeView.class);
@@ -46,7 +46,7 @@ public class InputSmsCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reload_time, "field 'tvReload' and method 'onViewClicked'");
     target.tvReload = Utils.castView(view, R.id.reload_time, "field 'tvReload'", TextView.class);
     viewReloadTime = view;
-    view.setOnClickListener(new InputSmsCodeSecondClickListener(this,target));
+    view.setOnClickListener(new InputSmsCodeReloadClickListener(this,target));
   }
 
   @Override

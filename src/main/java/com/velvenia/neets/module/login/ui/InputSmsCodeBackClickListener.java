@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputSmsCodeSecondClickListener extends DebouncingOnClickListener {
+class InputSmsCodeBackClickListener extends DebouncingOnClickListener {
   final InputSmsCodeActivity_ViewBinding binding;
   final InputSmsCodeActivity activity;
 
-  InputSmsCodeSecondClickListener(InputSmsCodeActivity_ViewBinding binding, InputSmsCodeActivity activity) {
+  InputSmsCodeBackClickListener(InputSmsCodeActivity_ViewBinding binding, InputSmsCodeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

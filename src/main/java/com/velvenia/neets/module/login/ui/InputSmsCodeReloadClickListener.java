@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class InputSmsCodeClickListener extends DebouncingOnClickListener {
+class InputSmsCodeReloadClickListener extends DebouncingOnClickListener {
   final InputSmsCodeActivity_ViewBinding binding;
   final InputSmsCodeActivity activity;
 
-  InputSmsCodeClickListener(InputSmsCodeActivity_ViewBinding binding, InputSmsCodeActivity activity) {
+  InputSmsCodeReloadClickListener(InputSmsCodeActivity_ViewBinding binding, InputSmsCodeActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
