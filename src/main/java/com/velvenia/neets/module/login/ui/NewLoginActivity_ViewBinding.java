@@ -41,24 +41,24 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.right_btn, "field 'rightBtn' and method 'onViewClicked'");
     target.rightBtn = Utils.castView(view, R.id.right_btn, "field 'rightBtn'", ImageView.class);
     viewRightBtn = view;
-    view.setOnClickListener(new NewLoginButtonClickListener(this, target));
+    view.setOnClickListener(new NewLoginCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.register, "field 'register' and method 'onViewClicked'");
     target.register = Utils.castView(view, R.id.register, "field 'register'", TextView.class);
     viewRegister = view;
-    view.setOnClickListener(new NewLoginClickListener2(this, target));
+    view.setOnClickListener(new NewLoginRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onViewClicked'");
     target.login = Utils.castView(view, R.id.login, "field 'login'", TextView.class);
     viewLogin = view;
-    view.setOnClickListener(new NewLoginClickListener(this, target));
+    view.setOnClickListener(new NewLoginSignInClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.wechatBtn, "method 'onViewClicked'");
     viewWechatBtn = view;
-    view.setOnClickListener(new NewLoginItemClickListener(this, target));
+    view.setOnClickListener(new NewLoginWechatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.vistorName, "method 'onViewClicked'");
     viewVistorName = view;
-    view.setOnClickListener(new NewLoginTextClickListener(this, target));
+    view.setOnClickListener(new NewLoginVisitorNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.vistorIntro, "method 'onViewClicked'");
     viewVistorIntro = view;
-    view.setOnClickListener(new NewLoginViewClickListener(this, target));
+    view.setOnClickListener(new NewLoginVisitorIntroClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to NewLoginActivity.onViewClicked.
  */
-class NewLoginClickListener2 extends DebouncingOnClickListener {
+class NewLoginRegisterClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
   final NewLoginActivity activity;
 
-  NewLoginClickListener2(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginRegisterClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

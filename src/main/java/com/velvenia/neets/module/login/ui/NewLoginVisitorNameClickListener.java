@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewLoginClickListener extends DebouncingOnClickListener {
+class NewLoginVisitorNameClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
 
   final NewLoginActivity activity;
 
-  NewLoginClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginVisitorNameClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

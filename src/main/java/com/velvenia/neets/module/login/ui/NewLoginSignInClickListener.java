@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewLoginItemClickListener extends DebouncingOnClickListener {
+class NewLoginSignInClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
 
   final NewLoginActivity activity;
 
-  NewLoginItemClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginSignInClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewLoginViewClickListener extends DebouncingOnClickListener {
+class NewLoginWechatClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
 
   final NewLoginActivity activity;
 
-  NewLoginViewClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginWechatClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

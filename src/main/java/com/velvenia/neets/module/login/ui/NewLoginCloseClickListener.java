@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewLoginButtonClickListener extends DebouncingOnClickListener {
+class NewLoginCloseClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
 
   final NewLoginActivity activity;
 
-  NewLoginButtonClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginCloseClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewLoginTextClickListener extends DebouncingOnClickListener {
+class NewLoginVisitorIntroClickListener extends DebouncingOnClickListener {
   final NewLoginActivity_ViewBinding binding;
 
   final NewLoginActivity activity;
 
-  NewLoginTextClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
+  NewLoginVisitorIntroClickListener(NewLoginActivity_ViewBinding binding, NewLoginActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
