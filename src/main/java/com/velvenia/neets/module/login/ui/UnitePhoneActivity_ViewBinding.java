@@ -39,16 +39,16 @@ public class UnitePhoneActivity_ViewBinding implements Unbinder {
     backView = view;
     // Each clickable view gets its own listener instance, but all of them forward to
     // onViewClicked.
-    view.setOnClickListener(new UnitePhoneViewClickListener(this, target));
+    view.setOnClickListener(new UnitePhoneBackClickListener(this, target));
     target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.reset_phone, "field 'resetPhone' and method 'onViewClicked'");
     target.resetPhone = Utils.castView(view, R.id.reset_phone, "field 'resetPhone'", TextView.class);
     resetPhoneView = view;
-    view.setOnClickListener(new UnitePhoneActionClickListener(this, target));
+    view.setOnClickListener(new UnitePhoneResetClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.unite_phone, "field 'unitePhone' and method 'onViewClicked'");
     target.unitePhone = Utils.castView(view, R.id.unite_phone, "field 'unitePhone'", TextView.class);
     unitePhoneView = view;
-    view.setOnClickListener(new UnitePhoneTapClickListener(this, target));
+    view.setOnClickListener(new UnitePhoneConfirmClickListener(this, target));
     target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }

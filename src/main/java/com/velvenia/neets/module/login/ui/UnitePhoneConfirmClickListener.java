@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to UnitePhoneActivity.onViewClicked.
  */
-class UnitePhoneViewClickListener extends DebouncingOnClickListener {
+class UnitePhoneConfirmClickListener extends DebouncingOnClickListener {
   final UnitePhoneActivity_ViewBinding binding;
   final UnitePhoneActivity activity;
 
-  UnitePhoneViewClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
+  UnitePhoneConfirmClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to UnitePhoneActivity.onViewClicked.
  */
-class UnitePhoneTapClickListener extends DebouncingOnClickListener {
+class UnitePhoneBackClickListener extends DebouncingOnClickListener {
   final UnitePhoneActivity_ViewBinding binding;
   final UnitePhoneActivity activity;
 
-  UnitePhoneTapClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
+  UnitePhoneBackClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to UnitePhoneActivity.onViewClicked.
  */
-class UnitePhoneActionClickListener extends DebouncingOnClickListener {
+class UnitePhoneResetClickListener extends DebouncingOnClickListener {
   final UnitePhoneActivity_ViewBinding binding;
   final UnitePhoneActivity activity;
 
-  UnitePhoneActionClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
+  UnitePhoneResetClickListener(UnitePhoneActivity_ViewBinding binding, UnitePhoneActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
