@@ -43,18 +43,18 @@ public class SearchCommunityResultActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.public_image_delete, "field 'imageDelete' and method 'onViewClicked'");
     target.imageDelete = Utils.castView(view, R.id.public_image_delete, "field 'imageDelete'", ImageButton.class);
     imageDeleteView = view;
-    view.setOnClickListener(new CommunityActivityClickOne(this,target));
+    view.setOnClickListener(new SearchCommunityResultClearClickListener(this,target));
     target.mLRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mLRecyclerView'", LRecyclerView.class);
     target.noResult = Utils.findRequiredViewAsType(source, R.id.no_result, "field 'noResult'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.new_note, "field 'newNote' and method 'onViewClicked'");
     target.newNote = Utils.castView(view, R.id.new_note, "field 'newNote'", TextView.class);
     newNoteView = view;
-    view.setOnClickListener(new CommunityActivityClickTwo(this,target));
+    view.setOnClickListener(new SearchCommunityResultNewNoteClickListener(this,target));
     // The cancel button is only clicked and never kept in a field, so only its listener is stored
     // here.
     view = Utils.findRequiredView(source, R.id.public_cancelBtn, "method 'onViewClicked'");
     cancelBtnView = view;
-    view.setOnClickListener(new CommunityActivityClickThree(this,target));
+    view.setOnClickListener(new SearchCommunityResultCancelClickListener(this,target));
   }
 
   @Override

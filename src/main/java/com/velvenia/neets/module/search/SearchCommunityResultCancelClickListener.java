@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced view-binding click that forwards the clicked view to the activity's onViewClicked.
  */
-class CommunityActivityClickOne extends DebouncingOnClickListener {
+class SearchCommunityResultCancelClickListener extends DebouncingOnClickListener {
   final SearchCommunityResultActivity_ViewBinding activity;
 
   final SearchCommunityResultActivity activityt;
 
-  CommunityActivityClickOne(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
+  SearchCommunityResultCancelClickListener(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
     this.activity = activity;
     this.activityt = target;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced view-binding click that forwards the clicked view to the activity's onViewClicked.
  */
-class CommunityActivityClickThree extends DebouncingOnClickListener {
+class SearchCommunityResultClearClickListener extends DebouncingOnClickListener {
   final SearchCommunityResultActivity_ViewBinding activity;
 
   final SearchCommunityResultActivity activityt;
 
-  CommunityActivityClickThree(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
+  SearchCommunityResultClearClickListener(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
     this.activity = activity;
     this.activityt = target;
   }

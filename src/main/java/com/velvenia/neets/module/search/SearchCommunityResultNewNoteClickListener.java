@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced view-binding click that forwards the clicked view to the activity's onViewClicked.
  */
-class CommunityActivityClickTwo extends DebouncingOnClickListener {
+class SearchCommunityResultNewNoteClickListener extends DebouncingOnClickListener {
   final SearchCommunityResultActivity_ViewBinding activity;
 
   final SearchCommunityResultActivity activityt;
 
-  CommunityActivityClickTwo(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
+  SearchCommunityResultNewNoteClickListener(SearchCommunityResultActivity_ViewBinding activity, SearchCommunityResultActivity target) {
     this.activity = activity;
     this.activityt = target;
   }
