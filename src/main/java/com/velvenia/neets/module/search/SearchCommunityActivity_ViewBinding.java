@@ -43,7 +43,7 @@ public class SearchCommunityActivity_ViewBinding implements Unbinder {
     publicCancelBtnView = view;
     // Cancel, delete and clear each get a debounced listener, and all three route to
     // onViewClicked.
-    view.setOnClickListener(new CommunityViewClickListener(this, target));
+    view.setOnClickListener(new SearchCommunityCancelClickListener(this, target));
     target.publicSearchEditText = Utils.findRequiredViewAsType(source, R.id.public_searchEditText, "field 'publicSearchEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.public_image_delete, "field 'publicImageDelete' and method 'onViewClicked'");
     target.publicImageDelete = Utils.castView(view, R.id.public_image_delete, "field 'publicImageDelete'", ImageButton.class);

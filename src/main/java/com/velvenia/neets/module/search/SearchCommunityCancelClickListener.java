@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener: it blocks repeat clicks and forwards the click to onViewClicked.
  */
-class CommunityViewClickListener extends DebouncingOnClickListener {
+class SearchCommunityCancelClickListener extends DebouncingOnClickListener {
   final SearchCommunityActivity_ViewBinding binding;
   final SearchCommunityActivity activity;
 
-  CommunityViewClickListener(SearchCommunityActivity_ViewBinding viewBinding, SearchCommunityActivity searchCommunityActivity) {
+  SearchCommunityCancelClickListener(SearchCommunityActivity_ViewBinding viewBinding, SearchCommunityActivity searchCommunityActivity) {
     binding = viewBinding;
     activity = searchCommunityActivity;
   }
