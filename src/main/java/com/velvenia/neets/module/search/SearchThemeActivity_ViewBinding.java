@@ -33,12 +33,12 @@ public class SearchThemeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new SearchThemeViewClickListener(this, target));
+    view.setOnClickListener(new SearchThemeBackClickListener(this, target));
     target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sort, "field 'sortView' and method 'onViewClicked'");
     target.sortView = Utils.castView(view, R.id.tv_sort, "field 'sortView'", TextView.class);
     sortView = view;
-    view.setOnClickListener(new SearchThemeViewClickListenerAlt(this, target));
+    view.setOnClickListener(new SearchThemeSortClickListener(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", LRecyclerView.class);
   }
 

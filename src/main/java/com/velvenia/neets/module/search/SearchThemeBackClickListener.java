@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Identical to SearchThemeViewClickListener. It is a separate instance so that another view gets
- * its own debounce binding.
+ * Routes a debounced click to the activity's shared view-click handler. Repeat taps that come too
+ * quickly are dropped before doClick runs.
  */
-class SearchThemeViewClickListenerAlt extends DebouncingOnClickListener {
+class SearchThemeBackClickListener extends DebouncingOnClickListener {
     final SearchThemeActivity_ViewBinding binding;
     final SearchThemeActivity activity;
 
-    SearchThemeViewClickListenerAlt(SearchThemeActivity_ViewBinding searchThemeActivity_ViewBinding, SearchThemeActivity searchThemeActivity) {
+    SearchThemeBackClickListener(SearchThemeActivity_ViewBinding searchThemeActivity_ViewBinding, SearchThemeActivity searchThemeActivity) {
         this.binding = searchThemeActivity_ViewBinding;
         this.activity = searchThemeActivity;
     }

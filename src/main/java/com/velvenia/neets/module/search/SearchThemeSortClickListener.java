@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to the activity's shared view-click handler. Repeat taps that come too
- * quickly are dropped before doClick runs.
+ * Identical to SearchThemeBackClickListener. It is a separate instance so that another view gets
+ * its own debounce binding.
  */
-class SearchThemeViewClickListener extends DebouncingOnClickListener {
+class SearchThemeSortClickListener extends DebouncingOnClickListener {
     final SearchThemeActivity_ViewBinding binding;
     final SearchThemeActivity activity;
 
-    SearchThemeViewClickListener(SearchThemeActivity_ViewBinding searchThemeActivity_ViewBinding, SearchThemeActivity searchThemeActivity) {
+    SearchThemeSortClickListener(SearchThemeActivity_ViewBinding searchThemeActivity_ViewBinding, SearchThemeActivity searchThemeActivity) {
         this.binding = searchThemeActivity_ViewBinding;
         this.activity = searchThemeActivity;
     }
