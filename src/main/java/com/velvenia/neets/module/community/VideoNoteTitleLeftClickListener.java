@@ -1,0 +1,22 @@
+package com.velvenia.neets.module.community;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that passes the view to the activity handler.
+ */
+class VideoNoteTitleLeftClickListener extends DebouncingOnClickListener {
+    final VideoNoteActivity_ViewBinding binding;
+    final VideoNoteActivity activity;
+    VideoNoteTitleLeftClickListener(VideoNoteActivity_ViewBinding binding, VideoNoteActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ConfirmPhoneNextClickListener extends DebouncingOnClickListener {
+    final ConfirmPhoneActivity_ViewBinding binding;
+    final ConfirmPhoneActivity activity;
+
+    ConfirmPhoneNextClickListener(ConfirmPhoneActivity_ViewBinding binding, ConfirmPhoneActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InputPasswordCompleteClickListener extends DebouncingOnClickListener {
+    final InputPasswordActivity_ViewBinding binding;
+    final InputPasswordActivity activity;
+
+    InputPasswordCompleteClickListener(InputPasswordActivity_ViewBinding binding, InputPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InputPhonePwdLoginClickListener extends DebouncingOnClickListener {
+  final InputPhoneActivity_ViewBinding binding;
+  final InputPhoneActivity activity;
+
+  InputPhonePwdLoginClickListener(InputPhoneActivity_ViewBinding binding, InputPhoneActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

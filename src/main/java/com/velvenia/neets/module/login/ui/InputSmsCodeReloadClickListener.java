@@ -1,0 +1,19 @@
+package com.velvenia.neets.module.login.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class InputSmsCodeReloadClickListener extends DebouncingOnClickListener {
+  final InputSmsCodeActivity_ViewBinding binding;
+  final InputSmsCodeActivity activity;
+
+  InputSmsCodeReloadClickListener(InputSmsCodeActivity_ViewBinding binding, InputSmsCodeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}
