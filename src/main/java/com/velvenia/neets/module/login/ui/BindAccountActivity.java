@@ -83,11 +83,7 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenter, B
         getActivityComponent().inject(this);
     }
 
-    /**
-     * These raw ids are expected to match the R.id constants in the switch below; other ids reach
-     * the default branch and do nothing.
-     */
-    @OnClick({2131296370, 2131297269, 2131296399, 2131296426, 2131296425})
+    @OnClick({R.id.back, R.id.relative_phone, R.id.btn_QQ_bind, R.id.btn_weibo_bind, R.id.btn_wechat_bind})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
         }
     }
 
-    @OnClick({2131296370, 2131297130, 2131297172})
+    @OnClick({R.id.back, R.id.next, R.id.pass})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
