@@ -56,35 +56,35 @@ class AdServiceHandler extends Handler {
                 // Codes 5-8 and 15-20 are success/failure pairs for report kinds 1 to 5; code 19
                 // also checks the video cache for this adspot.
                 case 5:
-                    adService.listener.adReportOk(1);
+                    adService.listener.adReportOk(BayesSdkConfig.SHOW_URL_TYPE);
                     break;
                 case 6:
-                    adService.listener.adReportOk(2);
+                    adService.listener.adReportOk(BayesSdkConfig.CLICK_URL_TYPE);
                     break;
                 case 7:
-                    adService.listener.adReportFailed(1);
+                    adService.listener.adReportFailed(BayesSdkConfig.SHOW_URL_TYPE);
                     break;
                 case 8:
-                    adService.listener.adReportFailed(2);
+                    adService.listener.adReportFailed(BayesSdkConfig.CLICK_URL_TYPE);
                     break;
                 case 15:
-                    adService.listener.adReportOk(3);
+                    adService.listener.adReportOk(BayesSdkConfig.VIDEO_START_URL_TYPE);
                     break;
                 case 16:
-                    adService.listener.adReportFailed(3);
+                    adService.listener.adReportFailed(BayesSdkConfig.VIDEO_START_URL_TYPE);
                     break;
                 case 17:
-                    adService.listener.adReportOk(4);
+                    adService.listener.adReportOk(BayesSdkConfig.VIDEO_MID_URL_TYPE);
                     break;
                 case 18:
-                    adService.listener.adReportFailed(4);
+                    adService.listener.adReportFailed(BayesSdkConfig.VIDEO_MID_URL_TYPE);
                     break;
                 case 19:
-                    adService.listener.adReportOk(5);
+                    adService.listener.adReportOk(BayesSdkConfig.VIDEO_END_URL_TYPE);
                     adService.cacheHasVideo(adService.listener.getAdspotId());
                     break;
                 case 20:
-                    adService.listener.adReportFailed(5);
+                    adService.listener.adReportFailed(BayesSdkConfig.VIDEO_END_URL_TYPE);
                     break;
                 case 21:
                     // msg.obj must be a HashMap holding "vurl" and "path" keys.

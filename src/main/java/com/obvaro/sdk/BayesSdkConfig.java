@@ -24,15 +24,15 @@ public class BayesSdkConfig {
      */
     public static String getURLDesByType(int type) {
         switch (type) {
-            case 1:
+            case SHOW_URL_TYPE:
                 return "show report";
-            case 2:
+            case CLICK_URL_TYPE:
                 return "click report";
-            case 3:
+            case VIDEO_START_URL_TYPE:
                 return "video start report";
-            case 4:
+            case VIDEO_MID_URL_TYPE:
                 return "video mid report";
-            case 5:
+            case VIDEO_END_URL_TYPE:
                 return "video end report";
             default:
                 return "";
