@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -26,11 +27,11 @@ public class BayesActivity extends Activity {
             finish();
             return;
         }
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
-        rl.addRule(14);
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        rl.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // This runs after initWebView and before addContentView; it must stay before any content
         // is added, since window features cannot be requested later.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (adWebView == null) {
             return;
         }

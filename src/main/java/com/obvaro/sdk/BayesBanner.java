@@ -2,9 +2,11 @@ package com.obvaro.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -56,7 +58,7 @@ public class BayesBanner extends RelativeLayout implements BayesAdspot {
         if (viewWidth != 0) {
             setLayoutParams(new LayoutParams(viewWidth, viewHeight));
         } else {
-            setLayoutParams(new LayoutParams(-1, -1));
+            setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         // Loading starts inside the constructor, so a listener set afterwards can miss callbacks
         // that arrive before setListener.
@@ -71,11 +73,11 @@ public class BayesBanner extends RelativeLayout implements BayesAdspot {
         // Clearing old views first lets a reload replace the previous ad rather than stack on top
         // of it.
         removeAllViews();
-        LayoutParams plp = new LayoutParams(-1, -1);
+        LayoutParams plp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (this.width != 0) {
             plp = new LayoutParams(this.width, this.height);
         }
-        plp.addRule(14);
+        plp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         setLayoutParams(plp);
         ImageView iv = new ImageView(this.context);
         Enumeration<Bitmap> enumBitmap = images.elements();
@@ -95,25 +97,23 @@ public class BayesBanner extends RelativeLayout implements BayesAdspot {
         iv.setAdjustViewBounds(true);
         iv.setScaleType(ImageView.ScaleType.FIT_XY);
         if (this.width == 0) {
-            addView(iv, -1, -1);
+            addView(iv, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         } else {
             addView(iv, this.width, this.height);
         }
         if (adSource != null) {
             TextView adSourceText = new TextView(this.context);
             adSourceText.setText(adSource);
-            LayoutParams adSourceLayoutParams = new LayoutParams(-2, -2);
-            // Rules 11 and 12 pin the source label to the right and bottom edges of the banner.
-            adSourceLayoutParams.addRule(11);
-            adSourceLayoutParams.addRule(12);
+            LayoutParams adSourceLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             adSourceLayoutParams.setMargins(0, 0, 5, 5);
             GradientDrawable gd = new GradientDrawable();
-            // This int is the ARGB colour 0xFF888888, a mid grey, which is then made partly
-            // transparent by the alpha of 100.
-            gd.setColor(-7829368);
+            // The grey is then made partly transparent by the alpha of 100.
+            gd.setColor(Color.GRAY);
             gd.setCornerRadius(10.0f);
             gd.setAlpha(100);
-            adSourceText.setTextColor(-1);
+            adSourceText.setTextColor(Color.WHITE);
             // setBackground exists only from API 16, so older versions fall back to
             // setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= 16) {
@@ -121,7 +121,7 @@ public class BayesBanner extends RelativeLayout implements BayesAdspot {
             } else {
                 adSourceText.setBackgroundDrawable(gd);
             }
-            adSourceText.setTextSize(1, 12.0f);
+            adSourceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
             addView(adSourceText, adSourceLayoutParams);
         }
         setClickable(true);

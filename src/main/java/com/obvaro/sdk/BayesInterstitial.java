@@ -3,10 +3,13 @@ package com.obvaro.sdk;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -144,24 +147,23 @@ public class BayesInterstitial extends RelativeLayout implements BayesAdspot {
         iv.setClickable(true);
         iv.setOnTouchListener(new InterstitialTouchListener(this));
         RelativeLayout rl = new RelativeLayout(this.context);
-        LayoutParams rlLayoutParams = new LayoutParams(-2, -2);
+        LayoutParams rlLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         rl.setLayoutParams(rlLayoutParams);
         // With a 300 dp width on a density of 2.0, the view is 600 px wide; that size is used for
         // both the image and the dialog window.
         int pxWidth = DisplayUtil.dip2px(this.context, this.width);
         int pxHeight = DisplayUtil.dip2px(this.context, this.height);
         LayoutParams iLayoutParams = new LayoutParams(pxWidth, pxHeight);
-        // Rule 13 centres the image in its parent layout.
-        iLayoutParams.addRule(13);
+        iLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         rl.addView(iv, iLayoutParams);
         addCloseText(rl);
         addAdSourceText(rl, this.adSource);
         this.dialog = new Dialog(this.context);
-        // Feature 1 removes the dialog title so the ad fills the window.
-        this.dialog.requestWindowFeature(1);
+        // No title, so the ad fills the window.
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
             // A transparent window background leaves only the ad content visible.
-            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
         this.dialog.setContentView(rl);
@@ -186,19 +188,19 @@ public class BayesInterstitial extends RelativeLayout implements BayesAdspot {
         TextView closeText = new TextView(this.context);
         closeText.setText("关闭");
         GradientDrawable gd = new GradientDrawable();
-        gd.setColor(-7829368);
+        gd.setColor(Color.GRAY);
         gd.setCornerRadius(10.0f);
         gd.setAlpha(100);
-        closeText.setTextColor(-1);
-        closeText.setTextSize(1, 15.0f);
+        closeText.setTextColor(Color.WHITE);
+        closeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
         if (Build.VERSION.SDK_INT >= 16) {
             closeText.setBackground(gd);
         } else {
             closeText.setBackgroundDrawable(gd);
         }
-        LayoutParams rLayoutParams = new LayoutParams(-2, -2);
-        // Rule 11 places the close label at the top right corner.
-        rLayoutParams.addRule(11);
+        LayoutParams rLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // The close label sits at the top right corner.
+        rLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rLayoutParams.setMargins(5, 5, 5, 5);
         rl.addView(closeText, rLayoutParams);
         closeText.setOnClickListener(new InterstitialCloseListener(this));
@@ -208,9 +210,9 @@ public class BayesInterstitial extends RelativeLayout implements BayesAdspot {
         if (adSource != null) {
             TextView adSourceText = new TextView(this.context);
             adSourceText.setText(adSource);
-            adSourceText.setTextSize(1, 15.0f);
+            adSourceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
             GradientDrawable gd = new GradientDrawable();
-            gd.setColor(-7829368);
+            gd.setColor(Color.GRAY);
             gd.setCornerRadius(10.0f);
             gd.setAlpha(100);
             if (Build.VERSION.SDK_INT >= 16) {
@@ -218,11 +220,11 @@ public class BayesInterstitial extends RelativeLayout implements BayesAdspot {
             } else {
                 adSourceText.setBackgroundDrawable(gd);
             }
-            adSourceText.setTextColor(-1);
-            LayoutParams adSourceLayoutParams = new LayoutParams(-2, -2);
+            adSourceText.setTextColor(Color.WHITE);
+            LayoutParams adSourceLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             adSourceLayoutParams.setMargins(0, 0, 5, 5);
-            adSourceLayoutParams.addRule(11);
-            adSourceLayoutParams.addRule(12);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             rl.addView(adSourceText, adSourceLayoutParams);
         }
     }

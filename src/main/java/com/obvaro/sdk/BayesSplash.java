@@ -2,11 +2,13 @@ package com.obvaro.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -164,7 +166,7 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
             this.videoInfo.get("image");
             this.videoView.setVideoPath(Uri.parse(vurl).toString());
             this.countdown = this.duration;
-            LayoutParams relLayoutParams = new LayoutParams(-1, -1);
+            LayoutParams relLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             setClickable(true);
             setOnTouchListener(new SplashAdTouchListener(this));
             addView(this.videoView, relLayoutParams);
@@ -174,7 +176,7 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
             // the container.
             this.videoView.start();
             this.adService.reportVideoStart();
-            LayoutParams splashLayout = new LayoutParams(-1, -1);
+            LayoutParams splashLayout = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             this.container.addView(this, splashLayout);
             this.timer = new Timer();
             this.countdownTask = new SplashTimerTask(this);
@@ -187,10 +189,10 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
             iv.setImageBitmap(this.bitmap);
             iv.setClickable(true);
             iv.setOnTouchListener(new SplashTouchListener(this));
-            addView(iv, new LayoutParams(-1, -1));
+            addView(iv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             addCloseText(this);
             addAdSourceText(this, this.adSource);
-            LayoutParams splashLayout = new LayoutParams(-1, -1);
+            LayoutParams splashLayout = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             this.container.addView(this, splashLayout);
             this.timer = new Timer();
             this.countdownTask = new SplashCountdownTask(this);
@@ -211,9 +213,9 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
         if (adSource != null) {
             TextView adSourceText = new TextView(this.context);
             adSourceText.setText(adSource);
-            adSourceText.setTextSize(1, 15.0f);
+            adSourceText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15.0f);
             GradientDrawable gd = new GradientDrawable();
-            gd.setColor(-7829368);
+            gd.setColor(Color.GRAY);
             gd.setCornerRadius(10.0f);
             gd.setAlpha(100);
             if (Build.VERSION.SDK_INT >= 16) {
@@ -221,11 +223,11 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
             } else {
                 adSourceText.setBackgroundDrawable(gd);
             }
-            adSourceText.setTextColor(-1);
-            LayoutParams adSourceLayoutParams = new LayoutParams(-2, -2);
+            adSourceText.setTextColor(Color.WHITE);
+            LayoutParams adSourceLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             adSourceLayoutParams.setMargins(0, 0, 5, 5);
-            adSourceLayoutParams.addRule(11);
-            adSourceLayoutParams.addRule(12);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            adSourceLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             rl.addView(adSourceText, adSourceLayoutParams);
         }
     }

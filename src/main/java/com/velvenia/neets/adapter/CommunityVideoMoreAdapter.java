@@ -82,9 +82,8 @@ public class CommunityVideoMoreAdapter extends RecyclerView.Adapter {
             // Length is multiplied by 1000 before formatting; a length of 65 becomes 65000.
             videoMoreViewHolder.tv_duration.setText(DateUtils.timeParse(notes.get(i).getLength() * 1000));
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) videoMoreViewHolder.iv_video_image.getLayoutParams();
-            // -1 is MATCH_PARENT, so the cover fills its RelativeLayout parent in both directions.
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = RelativeLayout.LayoutParams.MATCH_PARENT;
+            lp.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             videoMoreViewHolder.iv_video_image.setLayoutParams(lp);
             // The image address is built from the note's size, length and module image, then
             // loaded as a video frame.

@@ -25,7 +25,7 @@ class LikeResponseRunnable implements Runnable {
         // toast.
         if (this.json.indexOf("extension") != -1) {
             parseObject = JSON.parseObject(this.json);
-            Toast.makeText(this.parent.adapter.activity, parseObject.getJSONObject("extension").getString("message"), 0).show();
+            Toast.makeText(this.parent.adapter.activity, parseObject.getJSONObject("extension").getString("message"), Toast.LENGTH_SHORT).show();
             return;
         }
         parseObject = JSON.parseObject(this.json);

@@ -43,8 +43,8 @@ public class LikedUsersAdapter extends BaseRvAdapter<BaseRvHolder, LikedUsersBea
         holder.setText(R.id.time, listBean.getLogTime());
         String userTag = listBean.getUserTag();
         ImageView imageViewById = holder.getImageViewById(R.id.userTag);
-        // The badge is hidden when the tag is null, empty or "0"; 8 is GONE and 0 is VISIBLE.
-        imageViewById.setVisibility((TextUtils.equals(userTag, "0") || TextUtils.isEmpty(userTag)) ? 8 : 0);
+        // The badge is hidden when the tag is null, empty or "0".
+        imageViewById.setVisibility((TextUtils.equals(userTag, "0") || TextUtils.isEmpty(userTag)) ? View.GONE : View.VISIBLE);
         // Tag "1" shows the VIP mark; any other non-empty tag other than "0" shows the official
         // mark.
         imageViewById.setImageResource(TextUtils.equals(userTag, "1") ? R.mipmap.mark_vip : R.mipmap.mark_vip_official);
@@ -55,9 +55,9 @@ public class LikedUsersAdapter extends BaseRvAdapter<BaseRvHolder, LikedUsersBea
         // The last row hides its divider; recycled rows must set it visible again, hence the else
         // branch.
         if (position == this.mList.size() - 1) {
-            viewById.setVisibility(8);
+            viewById.setVisibility(View.GONE);
         } else {
-            viewById.setVisibility(0);
+            viewById.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new LikedUserClickListener(this, listBean));
     }

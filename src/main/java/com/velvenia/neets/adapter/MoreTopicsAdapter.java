@@ -107,8 +107,8 @@ public class MoreTopicsAdapter extends RecyclerView.Adapter<MoreTopicsAdapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         RelativeLayout.LayoutParams lParams;
         if (getItemViewType(position) == 2) {
-            // -2 is WRAP_CONTENT; margins are set in dp and converted to pixels for each density.
-            lParams = new RelativeLayout.LayoutParams(-2, -2);
+            // Margins are set in dp and converted to pixels for each density.
+            lParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lParams.setMargins(DisplayUtils.dp2px(this.mContext, 13.0f), DisplayUtils.dp2px(this.mContext, 10.0f), 0, DisplayUtils.dp2px(this.mContext, 10.0f));
             viewHolder.mAddTopic.setLayoutParams(lParams);
             viewHolder.mAddTopic.setBackgroundResource(R.drawable.rectangle_add_topic_bg);
@@ -120,7 +120,7 @@ public class MoreTopicsAdapter extends RecyclerView.Adapter<MoreTopicsAdapter.Vi
         } else if (getItemViewType(position) == 1) {
             viewHolder.iv_del.setVisibility(View.VISIBLE);
             viewHolder.iv_del.setOnClickListener(new MoreTopicsDeleteClickListener(this, viewHolder));
-            lParams = new RelativeLayout.LayoutParams(-2, -2);
+            lParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lParams.setMargins(DisplayUtils.dp2px(this.mContext, 13.0f), DisplayUtils.dp2px(this.mContext, 10.0f), 0, DisplayUtils.dp2px(this.mContext, 10.0f));
             viewHolder.mAddTopic.setLayoutParams(lParams);
             viewHolder.mAddTopic.setBackgroundResource(R.drawable.rectangle_topic_bg);
@@ -130,7 +130,7 @@ public class MoreTopicsAdapter extends RecyclerView.Adapter<MoreTopicsAdapter.Vi
                 viewHolder.itemView.setOnClickListener(new MoreTopicsItemClickListener(this, viewHolder));
             }
         } else if (getItemViewType(position) == 3) {
-            lParams = new RelativeLayout.LayoutParams(-2, -2);
+            lParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             // A single read-only chip also gets a right margin of 10dp.
             if (this.mTopics == null || this.mTopics.size() != 1) {
                 lParams.setMargins(0, DisplayUtils.dp2px(this.mContext, 10.0f), 0, 0);

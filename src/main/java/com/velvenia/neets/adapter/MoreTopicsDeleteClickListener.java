@@ -1,5 +1,6 @@
 package com.velvenia.neets.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.velvenia.neets.util.ToastUitl;
@@ -19,8 +20,7 @@ class MoreTopicsDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // 获得当前点击item
         int index = holder.getAdapterPosition();
-        // -1 is RecyclerView.NO_POSITION, which happens when the holder is no longer bound.
-        if (index != -1) {
+        if (index != RecyclerView.NO_POSITION) {
             // 先判断是几条数据了
             if (adapter.mTopics != null && adapter.mTopics.size() == 1) {
                 ToastUitl.showShort("要添加一个话题哦");

@@ -2,6 +2,7 @@ package com.velvenia.neets.adapter;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.velvenia.neets.R;
 
@@ -33,23 +34,23 @@ class MyInventoryScrollListener extends RecyclerView.OnScrollListener {
                     return;
                 }
                 if (firstItemPos == 0 || firstItemPos == 1 || firstItemPos == 2) {
-                    ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(8);
+                    ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.GONE);
                 } else {
-                    ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(0);
+                    ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.VISIBLE);
                     ((MyInventoryAdapter.LoginViewHolder) this.holder).leftIcon.setImageResource(R.mipmap.icon_zhui);
                     ((MyInventoryAdapter.LoginViewHolder) this.holder).rightIcon.setImageResource(R.mipmap.icon_zj);
                 }
             } else if (firstItemPos == 0 || firstItemPos == 1) {
-                ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(8);
+                ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.GONE);
             } else {
-                ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(0);
+                ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.VISIBLE);
                 ((MyInventoryAdapter.LoginViewHolder) this.holder).leftIcon.setImageResource(R.mipmap.icon_zhui);
                 ((MyInventoryAdapter.LoginViewHolder) this.holder).rightIcon.setImageResource(R.mipmap.icon_zj);
             }
         } else if (firstItemPos == 0) {
-            ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(8);
+            ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.GONE);
         } else {
-            ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(0);
+            ((MyInventoryAdapter.LoginViewHolder) this.holder).stickyBar.setVisibility(View.VISIBLE);
             ((MyInventoryAdapter.LoginViewHolder) this.holder).leftIcon.setImageResource(R.mipmap.icon_zhui);
             ((MyInventoryAdapter.LoginViewHolder) this.holder).rightIcon.setImageResource(R.mipmap.icon_zj);
         }

@@ -23,7 +23,7 @@ class FootPrintDeleteClickListener implements View.OnClickListener {
             this.activity.showDeleteFpDialog();
         } else if (this.activity.selectedTimes == null || this.activity.selectedTimes.size() == 0) {
             // Null and empty selections both end here with a hint toast.
-            Toast.makeText(this.activity, "请选择一条足迹", 0).show();
+            Toast.makeText(this.activity, "请选择一条足迹", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Gives children full width (MATCH_PARENT, -1) and wrapped height (WRAP_CONTENT, -2) by default.
+ * Gives children full width and wrapped height by default.
  */
 class WrapLinearLayoutManager extends LinearLayoutManager {
     final NewFootPrintActivity activity;
@@ -17,6 +17,6 @@ class WrapLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -3,6 +3,7 @@ package com.velvenia.neets.module.search;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Toast;
 
 /**
@@ -27,23 +28,23 @@ class SearchVideoTextWatcher implements TextWatcher {
         // view.
         if (TextUtils.isEmpty(keyword)) {
             if (this.activity.hasHistory()) {
-                this.activity.historyView.setVisibility(0);
+                this.activity.historyView.setVisibility(View.VISIBLE);
             } else {
-                this.activity.historyView.setVisibility(8);
+                this.activity.historyView.setVisibility(View.GONE);
             }
-            this.activity.emptyInputView.setVisibility(0);
-            this.activity.keywordResultView.setVisibility(8);
-            this.activity.btnDelete.setVisibility(8);
+            this.activity.emptyInputView.setVisibility(View.VISIBLE);
+            this.activity.keywordResultView.setVisibility(View.GONE);
+            this.activity.btnDelete.setVisibility(View.GONE);
         } else {
-            this.activity.historyView.setVisibility(8);
-            this.activity.emptyInputView.setVisibility(8);
-            this.activity.keywordResultView.setVisibility(0);
-            this.activity.btnDelete.setVisibility(0);
+            this.activity.historyView.setVisibility(View.GONE);
+            this.activity.emptyInputView.setVisibility(View.GONE);
+            this.activity.keywordResultView.setVisibility(View.VISIBLE);
+            this.activity.btnDelete.setVisibility(View.VISIBLE);
             this.activity.searchByKeyword(keyword);
         }
         // Warns once the text reaches exactly 30 characters. It does not warn below that length.
         if (s.length() == 30) {
-            Toast.makeText(this.activity, "亲最多输入30个字哦", 0).show();
+            Toast.makeText(this.activity, "亲最多输入30个字哦", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -5,8 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Rows fill the parent's width and wrap to their content's height, as -1 is MATCH_PARENT and -2 is
- * WRAP_CONTENT.
+ * Rows fill the parent's width and wrap to their content's height.
  */
 class WholeWebSiteLayoutManager extends LinearLayoutManager {
     final WholeWebSiteVideoFragment fragment;
@@ -18,6 +17,6 @@ class WholeWebSiteLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return new RecyclerView.LayoutParams(-1, -2);
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 }

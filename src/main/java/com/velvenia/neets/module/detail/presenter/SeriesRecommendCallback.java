@@ -33,7 +33,6 @@ class SeriesRecommendCallback implements HttpTaskCallBack {
             }
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, this.context.getString(R.string.common_interface_exception), 0).show();
+        Toast.makeText(this.context, this.context.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
     }
 }

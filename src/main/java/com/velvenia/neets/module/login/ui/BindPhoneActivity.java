@@ -1,5 +1,6 @@
 package com.velvenia.neets.module.login.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.view.MotionEvent;
@@ -136,12 +137,12 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         InputMethodManager imm;
-        // Action 0 is ACTION_DOWN; the keyboard is hidden when a touch falls outside the focused
-        // input, per isShouldHideInput.
-        if (ev.getAction() == 0) {
+        // The keyboard is hidden when a touch falls outside the focused input, per
+        // isShouldHideInput.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideInput(v, ev)) {
-                imm = (InputMethodManager) getSystemService("input_method");
+                imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }

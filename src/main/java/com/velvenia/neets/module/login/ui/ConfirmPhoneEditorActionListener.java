@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.login.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.velvenia.neets.util.GsonUtil;
@@ -17,7 +18,7 @@ class ConfirmPhoneEditorActionListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId == 5) {// 5 is EditorInfo.IME_ACTION_NEXT
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             if (activity.next.isEnabled()) {
                 HashMap<String, Object> temp = new HashMap<>();
                 temp.put("phone", StringUtil.removeWhiteSpaces(activity.phoneEt.getText().toString()));

@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.login.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class NextActionListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,8 @@ class NextActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 5 is EditorInfo.IME_ACTION_NEXT; any other action returns false so the default handling
-        // still runs.
-        if (actionId != 5) {
+        // Any other action returns false so the default handling still runs.
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
             return false;
         }
         // The action is consumed even while next is disabled, so a disabled button stops the key

@@ -32,9 +32,8 @@ public class FloatView extends FrameLayout {
 
     private void initWindow() {
         window = new BurialTestWindow(getContext());
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the text,
-        // centred on both axes.
-        LayoutParams params = new LayoutParams(-1, -2);
+        // Full width, height fitted to the text, centred on both axes.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
         addView(window,params );
     }
