@@ -52,8 +52,7 @@ public class BayesActivity extends Activity {
 
     private void initWebView() {
         adWebView = new WebView(this);
-        WebView webView = this.adWebView;
-        WebSettings webSettings = webView.getSettings();
+        WebSettings webSettings = adWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -70,9 +69,9 @@ public class BayesActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(2);
         }
-        webView.setDownloadListener(this.downloadListener);
-        webView.setWebViewClient(this.webViewClient);
-        webView.setOnKeyListener(new WebViewKeyListener(this, webView));
+        adWebView.setDownloadListener(this.downloadListener);
+        adWebView.setWebViewClient(this.webViewClient);
+        adWebView.setOnKeyListener(new WebViewKeyListener(this, adWebView));
     }
 
     final void startDownload(String url) {
@@ -82,15 +81,11 @@ public class BayesActivity extends Activity {
     }
 
     public boolean isWebLink(String url) {
-        boolean z = false;
         if (TextUtils.isEmpty(url)) {
             return false;
         }
         // The "http" prefix already matches every "https" link, so any string starting with "http"
         // passes.
-        if (url.startsWith("http") || url.startsWith("https")) {
-            z = true;
-        }
-        return z;
+        return url.startsWith("http") || url.startsWith("https");
     }
 }

@@ -42,20 +42,11 @@ class LikeClickListener2 implements View.OnClickListener {
             // Only a liked value of 0 counts as not liked, so any other value takes the cancel
             // path.
             if (this.bean.getLiked() == 0) {
-                MyNoteAdapter myNoteAdapter = this.adapter;
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("");
-                // The position is passed as a decimal string, so 3 becomes "3".
-                stringBuilder.append(this.position);
                 // The holder is cast to NoteAdapter.SingleImageViewHolder here, so this listener
                 // must only be attached to holders of that type or the cast throws.
-                myNoteAdapter.sendLike(stringBuilder.toString(), this.bean, this.sourceIndex, ((NoteAdapter.SingleImageViewHolder) this.holder).likeIconView, ((NoteAdapter.SingleImageViewHolder) this.holder).likeCountView);
+                this.adapter.sendLike("" + this.position, this.bean, this.sourceIndex, ((NoteAdapter.SingleImageViewHolder) this.holder).likeIconView, ((NoteAdapter.SingleImageViewHolder) this.holder).likeCountView);
             } else {
-                MyNoteAdapter myNoteAdapter2 = this.adapter;
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("");
-                stringBuilder2.append(this.position);
-                myNoteAdapter2.cancelLike(stringBuilder2.toString(), this.bean, this.sourceIndex, ((NoteAdapter.SingleImageViewHolder) this.holder).likeIconView, ((NoteAdapter.SingleImageViewHolder) this.holder).likeCountView);
+                this.adapter.cancelLike("" + this.position, this.bean, this.sourceIndex, ((NoteAdapter.SingleImageViewHolder) this.holder).likeIconView, ((NoteAdapter.SingleImageViewHolder) this.holder).likeCountView);
             }
             ((NoteAdapter.SingleImageViewHolder) this.holder).likeIconView.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.scale));
         } else {

@@ -39,21 +39,11 @@ class NoteLikeClick implements View.OnClickListener {
                     // A liked value of 0 means not yet liked, so the click likes; any other value
                     // cancels the like.
                     if (((PostBean.ListBean) this.adapter.posts.get(this.position)).getLiked() == 0) {
-                        NoteAdapter noteAdapter = this.adapter;
-                        String valueOf = String.valueOf(this.noteId);
-                        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
-                        int i = this.position;
-                        RecyclerView.ViewHolder viewHolder = this.holder;
                         // The position is read from the list at click time, so the list must still
                         // hold an entry at this index.
-                        noteAdapter.like(valueOf, listBean, i, ((NoteAdapter.MultiImageViewHolder) viewHolder).likeIconView, ((NoteAdapter.MultiImageViewHolder) viewHolder).likeCountView);
+                        this.adapter.like(String.valueOf(this.noteId), (PostBean.ListBean) this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
                     } else {
-                        NoteAdapter noteAdapter2 = this.adapter;
-                        String valueOf2 = String.valueOf(this.noteId);
-                        PostBean.ListBean listBean2 = (PostBean.ListBean) this.adapter.posts.get(this.position);
-                        int i2 = this.position;
-                        RecyclerView.ViewHolder viewHolder2 = this.holder;
-                        noteAdapter2.cancelLike(valueOf2, listBean2, i2, ((NoteAdapter.MultiImageViewHolder) viewHolder2).likeIconView, ((NoteAdapter.MultiImageViewHolder) viewHolder2).likeCountView);
+                        this.adapter.cancelLike(String.valueOf(this.noteId), (PostBean.ListBean) this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
                     }
                     ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.scale));
                     return;

@@ -37,15 +37,11 @@ class NoteLikeClickListener2 implements View.OnClickListener {
         } else {
             // A liked value of 0 means not yet liked, so the click likes; any other value cancels.
             if (((PostBean.ListBean) this.noteAdapter.posts.get(this.position)).getLiked() == 0) {
-                NoteAdapter noteAdapter2 = this.noteAdapter;
-                int i = this.position;
                 // The holder is cast to MultiImageViewHolder, so this listener only works on that
                 // row type.
-                noteAdapter2.like("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), i, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                this.noteAdapter.like("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
             } else {
-                NoteAdapter noteAdapter3 = this.noteAdapter;
-                int i2 = this.position;
-                noteAdapter3.cancelLike("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), i2, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                this.noteAdapter.cancelLike("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
             }
             ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView.startAnimation(AnimationUtils.loadAnimation(this.noteAdapter.activity, R.anim.scale));
         }

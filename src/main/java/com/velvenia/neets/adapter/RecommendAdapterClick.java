@@ -3,7 +3,7 @@ package com.velvenia.neets.adapter;
 import android.view.View;
 
 /**
- * The handler reads the listener but never calls it, so the click has no effect.
+ * The click has no effect.
  */
 class RecommendAdapterClick implements View.OnClickListener {
     final RecommendHomeAdapter adapter;
@@ -14,7 +14,5 @@ class RecommendAdapterClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only reads the listener; the click has no further effect.
-        RecommendAdapter.AdapterCllick adapterCllick = this.adapter.listener;
     }
 }

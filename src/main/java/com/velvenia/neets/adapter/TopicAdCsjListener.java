@@ -35,12 +35,7 @@ class TopicAdCsjListener implements TTNativeExpressAd.ExpressAdInteractionListen
     @Override
     public void onRenderFail(View view, String str, int i) {
         // A render failure is only logged with its code, so the ad slot is left as it was.
-        String str2 = this.adapter.logTag;
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(" code:");
-        sb.append(i);
-        Log.d(str2, sb.toString());
+        Log.d(this.adapter.logTag, str + " code:" + i);
     }
 
     @Override

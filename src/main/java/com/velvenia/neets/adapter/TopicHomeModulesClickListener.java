@@ -21,10 +21,9 @@ class TopicHomeModulesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        TopicHomeBean.TopicModules topicModules = this.modules;
         // Type 0 opens topic details and any other type opens the note screen; both pass the first
         // topic under "topicsBean".
-        if (topicModules.resourceType == 0) {
+        if (this.modules.resourceType == 0) {
             // An empty topics list throws here.
             CommunityHomeBean.TopicModulesBean.TopicsBean bean = this.modules.topics.get(0);
             Intent intent = new Intent(this.topicHomeAdapter.context, TopicDetailsActivity.class);
@@ -36,7 +35,7 @@ class TopicHomeModulesClickListener implements View.OnClickListener {
             this.topicHomeAdapter.topicEvemt(bean.getTopicName(), bean.getId(), 2, 1);
             return;
         }
-        CommunityHomeBean.TopicModulesBean.TopicsBean bean2 = topicModules.topics.get(0);
+        CommunityHomeBean.TopicModulesBean.TopicsBean bean2 = this.modules.topics.get(0);
         Intent intent2 = new Intent(this.topicHomeAdapter.context, NoteActivity.class);
         Bundle bundle2 = new Bundle();
         bundle2.putParcelable("topicsBean", bean2);

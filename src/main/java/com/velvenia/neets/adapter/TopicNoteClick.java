@@ -22,11 +22,10 @@ class TopicNoteClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TopicHomeBean.Notes notes = this.notes;
         // A note of type 2 with a missing or empty videoUrl falls through to the ordinary note
         // screen.
-        if (notes.noteType == 2) {
-            TopicHomeBean.Notes.NoteVideo noteVideo = notes.noteVideo;
+        if (this.notes.noteType == 2) {
+            TopicHomeBean.Notes.NoteVideo noteVideo = this.notes.noteVideo;
             if (noteVideo != null && !TextUtils.isEmpty(noteVideo.videoUrl)) {
                 IntentJump.goVideoNoteActivity(this.adapter.context, this.notes.id, this.position);
                 // The video path returns early, so the topic event is never sent for video notes.
@@ -34,9 +33,7 @@ class TopicNoteClick implements View.OnClickListener {
             }
         }
         IntentJump.goNoteActivity(this.adapter.context, this.notes.id, this.position);
-        TopicHomeAdapter topicHomeAdapter = this.adapter;
-        TopicHomeBean.Notes notes2 = this.notes;
         // The event gets a one-based position, so row 0 is reported as 1.
-        topicHomeAdapter.topicEvemt(notes2.topicName, notes2.topicId, 3, this.position + 1);
+        this.adapter.topicEvemt(this.notes.topicName, this.notes.topicId, 3, this.position + 1);
     }
 }
