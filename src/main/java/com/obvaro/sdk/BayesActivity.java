@@ -59,7 +59,7 @@ public class BayesActivity extends Activity {
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
@@ -67,7 +67,7 @@ public class BayesActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         // Mixed content mode exists only from API 21, so older versions skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(2);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         adWebView.setDownloadListener(this.downloadListener);
         adWebView.setWebViewClient(this.webViewClient);
