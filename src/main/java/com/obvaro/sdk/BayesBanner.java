@@ -83,7 +83,7 @@ public class BayesBanner extends RelativeLayout implements BayesAdspot {
         Enumeration<Bitmap> enumBitmap = images.elements();
         // When several images are supplied, the last one returned by the enumeration is shown.
         while (enumBitmap.hasMoreElements()) {
-            this.bitmap = (Bitmap) enumBitmap.nextElement();
+            this.bitmap = enumBitmap.nextElement();
         }
         // No image means the ad cannot be shown, so this is reported as a failure even though
         // isAdReady was already set to true.

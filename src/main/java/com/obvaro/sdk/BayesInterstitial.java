@@ -58,7 +58,7 @@ public class BayesInterstitial extends RelativeLayout implements BayesAdspot {
         Enumeration<Bitmap> enumBitmap = images.elements();
         while (enumBitmap.hasMoreElements()) {
             // When several images are supplied, the last one returned by the enumeration is kept.
-            this.bitmap = (Bitmap) enumBitmap.nextElement();
+            this.bitmap = enumBitmap.nextElement();
         }
         if (this.bitmap == null) {
             if (this.listener != null) {

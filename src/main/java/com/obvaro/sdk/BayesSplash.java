@@ -74,7 +74,7 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
         if (!this.isVideo) {
             Enumeration<Bitmap> enumBitmap = images.elements();
             while (enumBitmap.hasMoreElements()) {
-                this.bitmap = (Bitmap) enumBitmap.nextElement();
+                this.bitmap = enumBitmap.nextElement();
             }
             if (this.bitmap == null) {
                 if (this.listener != null) {
@@ -161,8 +161,8 @@ public class BayesSplash extends RelativeLayout implements BayesAdspot {
             this.videoView = new BayesVideoView(this.context);
             // The videos table must contain "duration" as an integer string and "vurl"; if either
             // is missing, this throws.
-            this.duration = Integer.parseInt((String) this.videoInfo.get("duration"));
-            String vurl = (String) this.videoInfo.get("vurl");
+            this.duration = Integer.parseInt(this.videoInfo.get("duration"));
+            String vurl = this.videoInfo.get("vurl");
             this.videoInfo.get("image");
             this.videoView.setVideoPath(Uri.parse(vurl).toString());
             this.countdown = this.duration;

@@ -50,7 +50,7 @@ class CollectDramaCallBack implements HttpTaskCallBack {
             EventBus.getDefault().post(new CollectionDramaEvent(true));
             // Position is fixed when the request starts, so the list must not shift before the
             // reply arrives.
-            HotListBean hotListBean = (HotListBean) dramaAdapter.dramas.get(position);
+            HotListBean hotListBean = dramaAdapter.dramas.get(position);
             // 1 marks the row as collected; the uncollect reply writes 0.
             hotListBean.setOpState(1);
             dramaAdapter.dramas.set(position, hotListBean);

@@ -25,11 +25,11 @@ class CommentAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommentAllBean.SumCommentsBean sumCommentsBean = (CommentAllBean.SumCommentsBean)this.outerAdapter.comments.get(this.position);
+        CommentAllBean.SumCommentsBean sumCommentsBean = this.outerAdapter.comments.get(this.position);
         String getId = sumCommentsBean.getReplyId();
         // The user is read from preferences under "user". When nothing is stored, the others page
         // is always opened.
-        User user = (User) SPUtils.getObject(this.outerAdapter.activity, "user", User.class);
+        User user = SPUtils.getObject(this.outerAdapter.activity, "user", User.class);
         if (sumCommentsBean != null) {
             if (user != null) {
                 Intent intent;

@@ -19,7 +19,7 @@ class CommentReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommentAllBean.SumCommentsBean sumCommentsBean = (CommentAllBean.SumCommentsBean)this.outerAdapter.comments.get(this.position);
+        CommentAllBean.SumCommentsBean sumCommentsBean = this.outerAdapter.comments.get(this.position);
         if (this.outerAdapter.replyListener != null) {
             this.outerAdapter.replyListener.ReplyClickListener(sumCommentsBean);
         }

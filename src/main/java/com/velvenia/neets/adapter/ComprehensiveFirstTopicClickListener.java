@@ -25,7 +25,7 @@ class ComprehensiveFirstTopicClickListener implements View.OnClickListener {
         // The size check keeps get(1) in range when fewer than two topics exist. Nothing happens
         // without a listener.
         if (this.outerAdapter.topicClickListener != null && this.topic.getListBeans().size() > 1) {
-            SearchTopicBean.ListBean bean = (SearchTopicBean.ListBean)this.topic.getListBeans().get(1);
+            SearchTopicBean.ListBean bean = this.topic.getListBeans().get(1);
             this.outerAdapter.topicClickListener.onItemClickTopic(bean, this.position);
             // "2" is the one-based slot of this topic, sent with the search event.
             BuriedPointEventUtils.sendEventSearchCompreTopic(this.outerAdapter.keyWord, bean.getId() + "", bean.getTopicName(), "2");

@@ -25,7 +25,7 @@ class ComprehensiveSecondTopicClickListener implements View.OnClickListener {
         // The size check keeps get(2) in range when fewer than three topics exist. Nothing happens
         // without a listener.
         if (this.outerAdapter.topicClickListener != null && this.topic.getListBeans().size() > 2) {
-            SearchTopicBean.ListBean bean = (SearchTopicBean.ListBean)this.topic.getListBeans().get(2);
+            SearchTopicBean.ListBean bean = this.topic.getListBeans().get(2);
             this.outerAdapter.topicClickListener.onItemClickTopic(bean, this.position);
             // "3" is the one-based slot of this topic, sent with the search event.
             BuriedPointEventUtils.sendEventSearchCompreTopic(this.outerAdapter.keyWord, bean.getId() + "", bean.getTopicName(), "3");

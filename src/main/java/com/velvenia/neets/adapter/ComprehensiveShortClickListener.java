@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.velvenia.neets.model.ComprehensiveBean;
-import com.velvenia.neets.model.ShortVideoBean;
 import com.velvenia.neets.module.mvp.helper.IntentJump;
 
 /**
@@ -21,8 +20,7 @@ class ComprehensiveShortClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // The list items are cast to ShortVideoBean.ListBean, and the position must be within the
-        // short bean's list.
-        IntentJump.goShortVideoPlay(this.adapter.context, ((ShortVideoBean.ListBean) this.bean.getListBeans().get(position)).getSrcUrl());
+        // The position must be within the short bean's list.
+        IntentJump.goShortVideoPlay(this.adapter.context, this.bean.getListBeans().get(position).getSrcUrl());
     }
 }

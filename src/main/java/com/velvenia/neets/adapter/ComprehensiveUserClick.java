@@ -25,7 +25,7 @@ class ComprehensiveUserClick implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the saved user from preferences on each click. When nobody is logged in this is
         // null and the other-user page opens.
-        User user = (User) SPUtils.getObject(adapter.context, "user", User.class);
+        User user = SPUtils.getObject(adapter.context, "user", User.class);
         String userId = bean.getUpdateUserId();
         // the note's author is the logged-in user: open the own profile instead of the other-user page
         if (null == user || null == user.getAliasId() || null == userId || !TextUtils.equals(user.getAliasId(), userId)) {

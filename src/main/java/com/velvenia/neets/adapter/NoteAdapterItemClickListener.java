@@ -21,7 +21,7 @@ class NoteAdapterItemClickListener implements AdapterClickListener {
 
     @Override
     public void ClickItem(View view, Object obect) {
-        PostBean.ListBean bean = (PostBean.ListBean) this.noteAdapter.posts.get(this.position);
+        PostBean.ListBean bean = this.noteAdapter.posts.get(this.position);
         Intent intent = new Intent(this.noteAdapter.activity, NoteActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("listBean", bean);

@@ -23,7 +23,7 @@ class NoteAuthorClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         User user = SPUtils.getObject(this.adapter.activity, "user", User.class);
         // A missing user, alias id or author id sends the click to the other-user profile, even
         // when the author is the user.

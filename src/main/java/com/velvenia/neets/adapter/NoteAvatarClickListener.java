@@ -23,7 +23,7 @@ class NoteAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         User user = SPUtils.getObject(this.adapter.activity, "user", User.class);
         // A missing user, a missing alias id or a missing author id each fall through to the
         // others-profile path.

@@ -25,7 +25,7 @@ class NoteClickListener implements View.OnClickListener {
     public void onClick(View v) {//跳转话题/片段
         if (bean.getResourceType()==0){//跳转到话题精选页
             // Only the first topic is used; an empty list throws IndexOutOfBoundsException.
-            CommunityHomeBean.TopicModulesBean.TopicsBean topicsBean= (CommunityHomeBean.TopicModulesBean.TopicsBean) bean.getTopics().get(0);
+            CommunityHomeBean.TopicModulesBean.TopicsBean topicsBean= bean.getTopics().get(0);
             Intent toTopic=new Intent(adapter.activity, TopicDetailsActivity.class);
             Bundle bundle=new Bundle();
             bundle.putParcelable("topicsBean",topicsBean);
@@ -35,7 +35,7 @@ class NoteClickListener implements View.OnClickListener {
             // The event always reports position 1, whichever item was tapped.
             adapter.topicEvemt(topicsBean.getTopicName(),topicsBean.getId(),2,1);
         }else {//跳转到片段精选页
-            CommunityHomeBean.TopicModulesBean.TopicsBean topicsBean= (CommunityHomeBean.TopicModulesBean.TopicsBean) bean.getTopics().get(0);
+            CommunityHomeBean.TopicModulesBean.TopicsBean topicsBean= bean.getTopics().get(0);
             Intent toNote=new Intent(adapter.activity, NoteActivity.class);
             Bundle bundle=new Bundle();
             bundle.putParcelable("topicsBean",topicsBean);

@@ -22,7 +22,7 @@ class NoteDetailClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         Intent intent = new Intent(this.adapter.activity, NoteActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("listBean", listBean);

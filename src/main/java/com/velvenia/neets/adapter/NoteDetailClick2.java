@@ -24,7 +24,7 @@ class NoteDetailClick2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The post is read at click time, so this index must still be valid in the posts list.
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         Intent intent = new Intent(this.adapter.activity, NoteActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("listBean", listBean);

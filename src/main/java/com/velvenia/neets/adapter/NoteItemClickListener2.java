@@ -27,7 +27,7 @@ class NoteItemClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The post is looked up by its bound position, so posts must still hold an item at that
         // index.
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         if (listBean.getNoteType() == 2 && listBean.getNoteVideo() != null && !TextUtils.isEmpty(listBean.getNoteVideo().getVideoUrl())) {
             IntentJump.goVideoNoteActivity(this.adapter.activity, listBean.getId(), this.position);
             // The video path returns early, so it skips the topic event and the result request.

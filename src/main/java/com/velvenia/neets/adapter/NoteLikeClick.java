@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.velvenia.neets.R;
-import com.velvenia.neets.model.communitybean.PostBean;
 import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.module.login.ui.NewLoginActivity;
 import com.velvenia.neets.util.SPUtils;
@@ -38,12 +37,12 @@ class NoteLikeClick implements View.OnClickListener {
                 if (user.getAliasId() != null) {
                     // A liked value of 0 means not yet liked, so the click likes; any other value
                     // cancels the like.
-                    if (((PostBean.ListBean) this.adapter.posts.get(this.position)).getLiked() == 0) {
+                    if (this.adapter.posts.get(this.position).getLiked() == 0) {
                         // The position is read from the list at click time, so the list must still
                         // hold an entry at this index.
-                        this.adapter.like(String.valueOf(this.noteId), (PostBean.ListBean) this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                        this.adapter.like(String.valueOf(this.noteId), this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
                     } else {
-                        this.adapter.cancelLike(String.valueOf(this.noteId), (PostBean.ListBean) this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                        this.adapter.cancelLike(String.valueOf(this.noteId), this.adapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
                     }
                     ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView.startAnimation(AnimationUtils.loadAnimation(this.adapter.activity, R.anim.scale));
                     return;

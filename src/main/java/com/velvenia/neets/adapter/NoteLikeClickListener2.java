@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.velvenia.neets.R;
-import com.velvenia.neets.model.communitybean.PostBean;
 import com.velvenia.neets.module.login.model.User;
 import com.velvenia.neets.module.login.ui.NewLoginActivity;
 import com.velvenia.neets.util.SPUtils;
@@ -36,12 +35,12 @@ class NoteLikeClickListener2 implements View.OnClickListener {
             this.noteAdapter.activity.startActivityForResult(new Intent(this.noteAdapter.activity, NewLoginActivity.class), 1001);
         } else {
             // A liked value of 0 means not yet liked, so the click likes; any other value cancels.
-            if (((PostBean.ListBean) this.noteAdapter.posts.get(this.position)).getLiked() == 0) {
+            if (this.noteAdapter.posts.get(this.position).getLiked() == 0) {
                 // The holder is cast to MultiImageViewHolder, so this listener only works on that
                 // row type.
-                this.noteAdapter.like("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                this.noteAdapter.like("" + this.itemId, this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
             } else {
-                this.noteAdapter.cancelLike("" + this.itemId, (PostBean.ListBean) this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
+                this.noteAdapter.cancelLike("" + this.itemId, this.noteAdapter.posts.get(this.position), this.position, ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView, ((NoteAdapter.MultiImageViewHolder) this.holder).likeCountView);
             }
             ((NoteAdapter.MultiImageViewHolder) this.holder).likeIconView.startAnimation(AnimationUtils.loadAnimation(this.noteAdapter.activity, R.anim.scale));
         }

@@ -26,7 +26,7 @@ class NoteOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The bound position must still be a valid index into posts.
-        PostBean.ListBean listBean = (PostBean.ListBean) this.adapter.posts.get(this.position);
+        PostBean.ListBean listBean = this.adapter.posts.get(this.position);
         if (listBean.getNoteType() == 2 && listBean.getNoteVideo() != null && !TextUtils.isEmpty(listBean.getNoteVideo().getVideoUrl())) {
             IntentJump.goVideoNoteActivity(this.adapter.activity, listBean.getId(), this.position);
             // Video notes skip the topic event and the result request.

@@ -35,8 +35,8 @@ class ReplyClickableSpan extends ClickableSpan {
         if(this.adapter.showEditText != null) {
             // The position is captured when the span is built. If subComments changes, it can
             // point to a different entry or fall out of range.
-            NoteDetailsBean.CommentsBean.SubCommentsInfo subCommentsInfo = (NoteDetailsBean.CommentsBean.SubCommentsInfo)this.adapter.subComments.get(position);
-            this.adapter.showEditText.showEditTextView(this.name, ((NoteDetailsBean.CommentsBean.SubCommentsInfo)this.adapter.subComments.get(this.position)).getId(), this.position, subCommentsInfo);
+            NoteDetailsBean.CommentsBean.SubCommentsInfo subCommentsInfo = this.adapter.subComments.get(position);
+            this.adapter.showEditText.showEditTextView(this.name, this.adapter.subComments.get(this.position).getId(), this.position, subCommentsInfo);
         }
 
     }

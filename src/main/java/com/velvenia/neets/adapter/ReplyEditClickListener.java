@@ -18,8 +18,8 @@ class ReplyEditClickListener implements View.OnClickListener {
         // Same action as ReplyEditSpan but for a whole view; the position is the one fixed at
         // creation.
         if (adapter.showEditText != null){
-            NoteDetailsBean.CommentsBean.SubCommentsInfo s = (NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter.subComments.get(position);
-            adapter.showEditText.showEditTextView(id,((NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter.subComments.get(position)).getId(),position,s);
+            NoteDetailsBean.CommentsBean.SubCommentsInfo s = adapter.subComments.get(position);
+            adapter.showEditText.showEditTextView(id,adapter.subComments.get(position).getId(),position,s);
         }
     }
 }

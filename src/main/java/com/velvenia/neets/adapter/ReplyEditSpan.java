@@ -30,8 +30,8 @@ class ReplyEditSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Without an edit callback the tap does nothing and the list is not read.
         if (adapter.showEditText != null){
-            NoteDetailsBean.CommentsBean.SubCommentsInfo s = (NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter.subComments.get(position);
-            adapter.showEditText.showEditTextView(id,((NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter.subComments.get(position)).getId(),position,s);
+            NoteDetailsBean.CommentsBean.SubCommentsInfo s = adapter.subComments.get(position);
+            adapter.showEditText.showEditTextView(id,adapter.subComments.get(position).getId(),position,s);
         }
     }
 }

@@ -33,7 +33,7 @@ class ReplyUserSpan extends ClickableSpan {
     public void onClick(View widget) {
         // The position was fixed when the span was made, so later changes to subComments can point
         // it at another reply.
-        NoteDetailsBean.CommentsBean.SubCommentsInfo s = (NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter.subComments.get(position);
+        NoteDetailsBean.CommentsBean.SubCommentsInfo s = adapter.subComments.get(position);
         String repliedId = s.getRepliedId();
         User user = SPUtils.getObject(adapter.activity, "user", User.class);
         // With no stored user, the tap always opens the other-user page, even for one's own reply.

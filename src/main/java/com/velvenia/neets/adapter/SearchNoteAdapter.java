@@ -196,11 +196,10 @@ public class SearchNoteAdapter extends BaseRvAdapter<BaseRvHolder, SearchNoteBea
                 } else {
                     layout_image.setVisibility(View.VISIBLE);
                     layout_play.setVisibility(View.VISIBLE);
-                    // The video dimensions and length are truncated to int before they build the
-                    // snapshot URL and the duration text.
-                    int width = (int) noteVideo.getWidth();
-                    int height = (int) noteVideo.getHeight();
-                    int length = (int) noteVideo.getLength();
+                    // The video dimensions and length build the snapshot URL and the duration text.
+                    int width = noteVideo.getWidth();
+                    int height = noteVideo.getHeight();
+                    int length = noteVideo.getLength();
                     GlideCacheUtil.getInstance().loadVideoNotePic(mContext,
                             TimeUtil.formatUrl(noteVideo.getVideoUrl(), width, height, length, noteVideo.getSnapshotUrl()),
                             image_one, width, height);

@@ -2,8 +2,6 @@ package com.velvenia.neets.adapter;
 
 import android.view.View;
 
-import com.velvenia.neets.model.communitybean.NoteDetailsBean;
-
 /**
  * The position is one-based relative to subComments; position 1 maps to index 0, so position 0
  * would throw.
@@ -22,9 +20,7 @@ class SubCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.showEditText !=null){
-            // The stored element is cast to SubCommentsInfo, so the list must hold only that type
-            // or the cast throws.
-            adapter.showEditText.showAllComment(name,((NoteDetailsBean.CommentsBean.SubCommentsInfo) adapter. subComments.get(position - 1)).getId());
+            adapter.showEditText.showAllComment(name,adapter. subComments.get(position - 1).getId());
         }
     }
 

@@ -22,7 +22,7 @@ class SubscribeItemClickListener implements View.OnClickListener {
         // inserts or removals. It can be NO_POSITION (-1) during a removal, which makes get()
         // throw.
         int position = holder.getLayoutPosition();
-        Video video = (Video) adapter.videos.get(position);
+        Video video = adapter.videos.get(position);
 
         // Opens the detail screen, passing the video id and title as the extras "VideoId" and
         // "VideoName".

@@ -20,7 +20,7 @@ class ThemeItemClickListener implements BaseRvAdapter.OnItemClickListener<WebSou
             return;
         }
         // Assumes getSeries() has at least one entry whenever the count is 1.
-        WebSourceBean.ListBean.ThemesBean.SeriesBean seriesBean = (WebSourceBean.ListBean.ThemesBean.SeriesBean) themesBean.getSeries().get(0);
+        WebSourceBean.ListBean.ThemesBean.SeriesBean seriesBean = themesBean.getSeries().get(0);
         IntentJump.goVideoPlay(this.adapter.context, seriesBean.getVideoUrl(), seriesBean.getId(), seriesBean.getSeriesNum() + "", seriesBean.getSeriesName());
     }
 }

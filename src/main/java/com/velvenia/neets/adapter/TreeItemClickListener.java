@@ -27,11 +27,11 @@ class TreeItemClickListener implements View.OnClickListener {
             int pos2 = this.treeAdapter.checkPosition(pos);
             // A null data list passes this check and then fails on get.
             if (this.treeAdapter.getDatas() == null || this.treeAdapter.getDatas().size() > pos2 - 1) {
-                TreeItem item = (TreeItem) this.treeAdapter.getDatas().get(pos2 - 1);
+                TreeItem item = this.treeAdapter.getDatas().get(pos2 - 1);
                 TreeItemGroup parentItem = item.getParentItem();
                 // Returning true from onInterceptClick stops both the expand toggle and the
                 // forwarded click.
-                if (parentItem == null || !((TreeItemGroup) parentItem).onInterceptClick(item)) {
+                if (parentItem == null || !parentItem.onInterceptClick(item)) {
                     // In SHOW_ALL mode groups stay as they are and are never collapsed by a click.
                     if ((item instanceof TreeItemGroup) && this.treeAdapter.type != TreeRecyclerType.SHOW_ALL) {
                         TreeItemGroup group = (TreeItemGroup) item;
@@ -42,7 +42,7 @@ class TreeItemClickListener implements View.OnClickListener {
                     if (this.treeAdapter.mOnItemClickListener != null) {
                         this.treeAdapter.mOnItemClickListener.onItemClick(this.viewHolder, pos2);
                     } else {
-                        TreeItem onClickItem = (TreeItem) this.treeAdapter.getDatas().get(pos2 - 1);
+                        TreeItem onClickItem = this.treeAdapter.getDatas().get(pos2 - 1);
                         onClickItem.onClick(this.viewHolder);
                     }
                 }

@@ -48,7 +48,7 @@ class UncollectDramaCallBack implements HttpTaskCallBack {
             EventBus.getDefault().post(new CollectionDramaEvent(true));
             // Position is fixed when the request starts, so the list must not shift before the
             // reply arrives.
-            HotListBean hotListBean = (HotListBean) dramaAdapter.dramas.get(position);
+            HotListBean hotListBean = dramaAdapter.dramas.get(position);
             // 0 marks the row as not collected.
             hotListBean.setOpState(0);
             dramaAdapter.dramas.set(position, hotListBean);

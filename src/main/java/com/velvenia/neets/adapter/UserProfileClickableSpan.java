@@ -35,7 +35,7 @@ class UserProfileClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         Intent intent;
-        NoteDetailsBean.CommentsBean.SubCommentsInfo mBean = (NoteDetailsBean.CommentsBean.SubCommentsInfo) this.adapter.subComments.get(this.position);
+        NoteDetailsBean.CommentsBean.SubCommentsInfo mBean = this.adapter.subComments.get(this.position);
         String replyId = mBean.getReplyId();
         // When the replied user is the logged-in one, their own home page opens instead of the
         // others page.

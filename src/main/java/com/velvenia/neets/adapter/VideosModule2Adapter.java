@@ -31,10 +31,9 @@ public class VideosModule2Adapter extends BaseRvAdapter<BaseRvHolder, NoteVideos
         NoteVideosModuleBean.ListBean bean = mList.get(position);
         holder.setText(R.id.tv_title, bean.getTitle());
         NoteVideo noteVideo = bean.getNoteVideo();
-        // Sizes and length are cast to int, dropping any fraction, e.g. 12.9 becomes 12.
-        int width = (int) noteVideo.getWidth();
-        int height = (int) noteVideo.getHeight();
-        int length = (int) noteVideo.getLength();
+        int width = noteVideo.getWidth();
+        int height = noteVideo.getHeight();
+        int length = noteVideo.getLength();
         // The preview address is built from video url, size, length and snapshot url together.
         GlideCacheUtil.getInstance().loadVideoPic(mContext, TimeUtil.formatUrl(noteVideo.getVideoUrl(), width,
                 height, length, noteVideo.getSnapshotUrl()), holder.getImageViewById(R.id.img));

@@ -34,9 +34,9 @@ public class VideosModuleAdapter extends BaseRvAdapter<BaseRvHolder, NoteVideosM
         NoteVideosModuleBean.ListBean bean = mList.get(position);
         holder.setText(R.id.tv_title, bean.getTitle());
         NoteVideo noteVideo = bean.getNoteVideo();
-        int width = (int) noteVideo.getWidth();
-        int height = (int) noteVideo.getHeight();
-        int length = (int) noteVideo.getLength();
+        int width = noteVideo.getWidth();
+        int height = noteVideo.getHeight();
+        int length = noteVideo.getLength();
         GlideCacheUtil.getInstance().loadVideoPic(mContext, TimeUtil.formatUrl(noteVideo.getVideoUrl(), width,
                 height, length, noteVideo.getSnapshotUrl()), holder.getImageViewById(R.id.img));
         holder.setText(R.id.time, TimeUtil.formatHms(length));

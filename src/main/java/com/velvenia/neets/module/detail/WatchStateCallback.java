@@ -29,12 +29,12 @@ class WatchStateCallback implements HttpRequestCallback {
             // clears it to 0. Only the watched path shows a toast.
             if (this.watchFlag == 0) {
                 // itemIndex must still be valid in seriesList when the response arrives.
-                listBean = (SeriesBean.ListBean) this.fragment.seriesList.get(this.itemIndex);
+                listBean = this.fragment.seriesList.get(this.itemIndex);
                 listBean.setWatchState(1);
                 this.fragment.seriesList.set(this.itemIndex, listBean);
                 CustomToastView.showToast(this.fragment.getActivity(), "已看该集");
             } else {
-                listBean = (SeriesBean.ListBean) this.fragment.seriesList.get(this.itemIndex);
+                listBean = this.fragment.seriesList.get(this.itemIndex);
                 listBean.setWatchState(0);
                 this.fragment.seriesList.set(this.itemIndex, listBean);
             }

@@ -18,7 +18,7 @@ class WebSourceChildLayoutManager extends LinearLayoutManager {
   @Override
   public RecyclerView.LayoutParams generateDefaultLayoutParams() {
     //重写LayoutParams的宽高
-    return new RecyclerView.LayoutParams((int) LinearLayout.LayoutParams.MATCH_PARENT,
-            (int) LinearLayout.LayoutParams.WRAP_CONTENT);
+    return new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT);
   }
 }

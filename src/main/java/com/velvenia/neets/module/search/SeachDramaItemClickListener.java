@@ -21,8 +21,7 @@ class SeachDramaItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // The cast assumes every entry in fragment.items is a HotListBean.
-        HotListBean itemBean = (HotListBean) fragment.items.get(position);
+        HotListBean itemBean = fragment.items.get(position);
         if (itemBean.isOperator()) {
             Intent intent = new Intent();
             intent.putExtra("ID", itemBean.getId());

@@ -21,10 +21,9 @@ class SearchNoteItemClickListener implements BaseRvAdapter.OnItemClickListener {
         // Only type 2 notes that carry a non-empty video URL open the video page. Every other note
         // opens the normal note page.
         if (noteinfo.getNoteType() == 2 && noteinfo.getNoteVideo() != null&& !TextUtils.isEmpty(noteinfo.getNoteVideo().getVideoUrl())) {
-            // Width and height are cast to int, which drops any fraction, and are passed so the
-            // video page can size its player.
-            int width = (int) noteinfo.getNoteVideo().getWidth();
-            int height = (int) noteinfo.getNoteVideo().getHeight();
+            // Width and height are passed so the video page can size its player.
+            int width = noteinfo.getNoteVideo().getWidth();
+            int height = noteinfo.getNoteVideo().getHeight();
             IntentJump.goVideoNoteActivity(activity, noteinfo.getId(),position,width,height);
         }else {
             IntentJump.goNoteActivity(activity,noteinfo.getId(),position);

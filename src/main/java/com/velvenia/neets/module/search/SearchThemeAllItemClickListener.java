@@ -19,7 +19,7 @@ class SearchThemeAllItemClickListener implements BaseRvAdapter.OnItemClickListen
         if (themesBean.getSeriesCount() == 1) {
             // This assumes a non-empty series list when the count is 1. An empty or null list
             // throws here.
-            WebSourceBean.ListBean.ThemesBean.SeriesBean seriesBean = (WebSourceBean.ListBean.ThemesBean.SeriesBean) themesBean.getSeries().get(0);
+            WebSourceBean.ListBean.ThemesBean.SeriesBean seriesBean = themesBean.getSeries().get(0);
             IntentJump.goVideoPlay(this.activity, seriesBean.getVideoUrl(), seriesBean.getId(), seriesBean.getSeriesNum() + "", seriesBean.getSeriesName());
             return;
         }

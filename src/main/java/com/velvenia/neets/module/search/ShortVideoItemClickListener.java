@@ -19,7 +19,7 @@ class ShortVideoItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes shortVideoList directly, so it must match the adapter's item order.
-        ShortVideoBean.ListBean bean = (ShortVideoBean.ListBean) fragment.shortVideoList.get(position);
+        ShortVideoBean.ListBean bean = fragment.shortVideoList.get(position);
         IntentJump.goShortVideoPlay(fragment.getActivity(), bean.getSrcUrl());
     }
 }

@@ -21,7 +21,7 @@ class UnAuditItemClickListener implements OnItemClickListener {
     public void onItemClick(View view, int position) {
         // The position indexes activity.videos directly, so the list must match the adapter's
         // rows.
-        Video video = (Video) activity.videos.get(position);
+        Video video = activity.videos.get(position);
         Intent intent = new Intent();
         intent.setClass(activity, NewVideoDetailActivity.class);
         intent.putExtra("VideoId", video.getId());

@@ -20,7 +20,7 @@ class VideoItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        Video video = (Video) this.fragment.videoList.get(position);
+        Video video = this.fragment.videoList.get(position);
         Intent intent = new Intent();
         intent.setClass(this.fragment.getActivity(), NewVideoDetailActivity.class);
         intent.putExtra("VideoId", video.getId());

@@ -21,7 +21,7 @@ class ConversationItemClickListener implements BaseRvAdapter.OnItemClickListener
     public void onItemClick(Object data, int position) {
         // The bounds check ignores clicks on positions past the end of the list.
         if (position < conversationActivity.conversationAdapter.getList().size()) {
-            Conversation conversation = (Conversation) conversationActivity.conversationAdapter.getList().get(position);
+            Conversation conversation = conversationActivity.conversationAdapter.getList().get(position);
             // System notice rows open the list for their kind. Any kind other than likes or
             // replies opens subscriptions.
             if (conversation instanceof NeetsConversation) {

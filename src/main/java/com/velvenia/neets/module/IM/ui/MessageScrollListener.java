@@ -3,8 +3,6 @@ package com.velvenia.neets.module.IM.ui;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.velvenia.neets.module.IM.model.Message;
-
 /**
  * Loads older messages when scrolling stops with the first row in view.
  */
@@ -22,7 +20,7 @@ class MessageScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstVisiblePosition == 0) {
                 // The current oldest message anchors the page. An empty list passes null.
-                chatActivity.presenter.getMessage(chatActivity.chatAdapter.getItemCount() > 0 ? ((Message) chatActivity.chatAdapter.getList().get(0)).getMessage() : null);
+                chatActivity.presenter.getMessage(chatActivity.chatAdapter.getItemCount() > 0 ? chatActivity.chatAdapter.getList().get(0).getMessage() : null);
             }
         }
     }

@@ -97,7 +97,7 @@ public class RecementItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             imageView = (RoundedImageView) itemView.findViewById(R.id.item_iamge);
             titleView = (TextView) itemView.findViewById(R.id.item_title);
             hotView = (TextView) itemView.findViewById(R.id.tv_hot);
-            rootView = (View)itemView;
+            rootView = itemView;
         }
     }
 

@@ -283,7 +283,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public DragViewHolder(View itemView) {
             super(itemView);
-            dragView = (View) itemView.findViewById(R.id.drag_view);
+            dragView = itemView.findViewById(R.id.drag_view);
         }
     }
 

@@ -155,7 +155,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FrameLayout frame_layout;
         public DragViewHolder(View itemView) {
             super(itemView);
-            dragview = (View) itemView.findViewById(R.id.drag_view);
+            dragview = itemView.findViewById(R.id.drag_view);
             customview = (DragView) itemView.findViewById(R.id.custom_dragview);
             frame_layout = (FrameLayout) itemView.findViewById(R.id.frame_layout);
         }

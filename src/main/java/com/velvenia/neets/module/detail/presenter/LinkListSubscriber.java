@@ -3,15 +3,10 @@ package com.velvenia.neets.module.detail.presenter;
 import android.content.Context;
 
 import com.velvenia.neets.module.detail.bean.LinkBean;
-import com.velvenia.neets.module.detail.contract.VideoPlayContract;
 import com.velvenia.neets.module.mvp.rx.RxSubscriber;
 
 import java.util.List;
 
-/**
- * The cast is needed because returnLinkList exists on VideoPlayContract.View and not on the view's
- * declared type.
- */
 class LinkListSubscriber extends RxSubscriber<List<LinkBean>> {
     final VideoPlayPresenter presenter;
 
@@ -22,7 +17,7 @@ class LinkListSubscriber extends RxSubscriber<List<LinkBean>> {
 
     @Override
     protected void _onNext(List<LinkBean> response) {
-        ((VideoPlayContract.View) presenter.mView).returnLinkList(response);
+        presenter.mView.returnLinkList(response);
     }
 
     @Override

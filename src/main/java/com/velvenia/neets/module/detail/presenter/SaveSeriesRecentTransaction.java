@@ -29,7 +29,7 @@ class SaveSeriesRecentTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         // Looks up the item by its string id; findFirst returns null when no such row exists.
         RealmQuery<ItemDataBase> itemDataBaseRealmQuery = realm.where(ItemDataBase.class).equalTo("id", itemId);
-        ItemDataBase itemDataBase = (ItemDataBase) itemDataBaseRealmQuery.findFirst();
+        ItemDataBase itemDataBase = itemDataBaseRealmQuery.findFirst();
         if (itemDataBase != null) {
             RealmList<ItemSeriesDataBase> sourcelist = itemDataBase.getSerieslist();
             // Clears the recent flag on every series of this item first, so exactly one ends up
@@ -43,7 +43,7 @@ class SaveSeriesRecentTransaction implements Realm.Transaction {
         if (itemDataBase != null) {
             // The series lookup is by id across all ItemSeriesDataBase rows, not only those in
             // this item's list.
-            ItemSeriesDataBase sourceSeriesDataBase = (ItemSeriesDataBase) realm.where(ItemSeriesDataBase.class).equalTo("id", video.getId()).findFirst();
+            ItemSeriesDataBase sourceSeriesDataBase = realm.where(ItemSeriesDataBase.class).equalTo("id", video.getId()).findFirst();
             if (sourceSeriesDataBase != null) {
                 sourceSeriesDataBase.setRecently(true);
             } else {

@@ -28,7 +28,7 @@ class SaveWebSourceRecentTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         RealmQuery<ItemDataBase> itemDataBaseRealmQuery = realm.where(ItemDataBase.class).equalTo("id", itemId);
-        ItemDataBase itemDataBase = (ItemDataBase) itemDataBaseRealmQuery.findFirst();
+        ItemDataBase itemDataBase = itemDataBaseRealmQuery.findFirst();
         // Clears the recent flag on all of this item's web sources before setting the chosen one.
         if (itemDataBase != null) {
             RealmList<ItemWebSourceDataBase> sourcelist = itemDataBase.getWebsourcelist();
@@ -41,7 +41,7 @@ class SaveWebSourceRecentTransaction implements Realm.Transaction {
         if (itemDataBase != null) {
             // Looks up by theme id over all ItemWebSourceDataBase rows, so a matching row from
             // another item would be flagged instead.
-            ItemWebSourceDataBase sourceSeriesDataBase = (ItemWebSourceDataBase) realm.where(ItemWebSourceDataBase.class).equalTo("id", theme.getThemeId()).findFirst();
+            ItemWebSourceDataBase sourceSeriesDataBase = realm.where(ItemWebSourceDataBase.class).equalTo("id", theme.getThemeId()).findFirst();
             if (sourceSeriesDataBase != null) {
                 sourceSeriesDataBase.setRecently(true);
             } else {

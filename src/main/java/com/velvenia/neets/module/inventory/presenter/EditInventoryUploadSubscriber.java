@@ -2,7 +2,6 @@ package com.velvenia.neets.module.inventory.presenter;
 
 import android.content.Context;
 
-import com.velvenia.neets.module.inventory.contract.EditInventoryContract;
 import com.velvenia.neets.module.inventory.model.UploadInventoryImageBean;
 import com.velvenia.neets.module.mvp.rx.RxSubscriber;
 
@@ -20,13 +19,9 @@ class EditInventoryUploadSubscriber extends RxSubscriber<List<UploadInventoryIma
         this.presenter = presenter;
     }
 
-    /**
-     * mView is cast to EditInventoryContract.View to reach returnUploadResult; a view of another
-     * type would throw ClassCastException.
-     */
     @Override
     protected void _onNext(List<UploadInventoryImageBean> uploadInventoryImageBean) {
-        ((EditInventoryContract.View) this.presenter.mView).returnUploadResult(uploadInventoryImageBean);
+        this.presenter.mView.returnUploadResult(uploadInventoryImageBean);
     }
 
     @Override

@@ -3,12 +3,10 @@ package com.velvenia.neets.module.login.presenter;
 import android.content.Context;
 
 import com.velvenia.neets.model.result.BaseResult;
-import com.velvenia.neets.module.login.contract.PwdLoginContract;
 import com.velvenia.neets.module.mvp.rx.RxSubscriber;
 
 /**
- * Handles a BaseResult<String> reply; the view is cast to PwdLoginContract.View because returnJush
- * is declared there, so the view must implement it.
+ * Handles a BaseResult<String> reply.
  */
 class StringResultSubscriber extends RxSubscriber<BaseResult<String>> {
     final PwdLoginPresenter presenter;
@@ -20,7 +18,7 @@ class StringResultSubscriber extends RxSubscriber<BaseResult<String>> {
 
     @Override
     protected void _onNext(BaseResult<String> stringBaseResult) {
-        ((PwdLoginContract.View) this.presenter.mView).returnJush(stringBaseResult);
+        this.presenter.mView.returnJush(stringBaseResult);
     }
 
     @Override

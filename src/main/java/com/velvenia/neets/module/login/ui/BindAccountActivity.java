@@ -56,7 +56,7 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenter, B
 
     @Override
     protected void initComponent() {
-        ((BindAccountPresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
         // The shared WX_API is replaced each time this screen starts, so later WeChat calls
         // anywhere use this instance.
         ResourceConstants.WX_API = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
@@ -130,13 +130,13 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenter, B
         this.btnWechatBind.setText("已绑定");
         this.btnWechatBind.setTextColor(this.mContext.getResources().getColor(R.color.select_text_color));
         this.btnWechatBind.setBackground(this.mContext.getResources().getDrawable(R.drawable.collect_drama_select_btn));
-        ((BindAccountPresenter) this.mPresenter).getUserInfo();
+        this.mPresenter.getUserInfo();
     }
 
     @Override
     public void returnUnBindWeChatResult(Result result) {
         CustomToastView.showToast(this, result.getMessage());
-        ((BindAccountPresenter) this.mPresenter).getUserInfo();
+        this.mPresenter.getUserInfo();
         this.btnWechatBind.setText("绑定");
         this.btnWechatBind.setTextColor(this.mContext.getResources().getColor(R.color.white));
         this.btnWechatBind.setBackground(this.mContext.getResources().getDrawable(R.drawable.account_unbind_shape));
@@ -159,9 +159,9 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenter, B
         // The same auth code triggers unbind or bind depending on whether a unionid is cached
         // right now.
         if (StringUtil.isNotEmpty(CacheManagerUtil.getinstance().getUnionid())) {
-            ((BindAccountPresenter) this.mPresenter).unbindWeChat("wx_android", code);
+            this.mPresenter.unbindWeChat("wx_android", code);
         } else {
-            ((BindAccountPresenter) this.mPresenter).bindWeChat("wx_android", code);
+            this.mPresenter.bindWeChat("wx_android", code);
         }
     }
 
@@ -179,7 +179,7 @@ public class BindAccountActivity extends BaseMvpActivity<BindAccountPresenter, B
             return false;
         }
         for (int i = 0; i < pinfo.size(); i++) {
-            if (((PackageInfo) pinfo.get(i)).packageName.equalsIgnoreCase("com.tencent.mm")) {
+            if (pinfo.get(i).packageName.equalsIgnoreCase("com.tencent.mm")) {
                 return true;
             }
         }

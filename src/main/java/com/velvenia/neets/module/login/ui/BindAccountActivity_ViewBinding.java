@@ -37,25 +37,25 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent, so every bound id here must exist in
         // activity_bind_account.
         View view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
-        target.back = (ImageView) Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+        target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
         this.viewBack = view;
         view.setOnClickListener(new BindAccountViewClickListener(this, target));
         // tvPhone only gets a field; it has no click listener, unlike the other bound views.
-        target.tvPhone = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.relative_phone, "field 'relativePhone' and method 'onViewClicked'");
-        target.relativePhone = (RelativeLayout) Utils.castView(view, R.id.relative_phone, "field 'relativePhone'", RelativeLayout.class);
+        target.relativePhone = Utils.castView(view, R.id.relative_phone, "field 'relativePhone'", RelativeLayout.class);
         this.viewRelativePhone = view;
         view.setOnClickListener(new BindAccountTapClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_wechat_bind, "field 'btnWechatBind' and method 'onViewClicked'");
-        target.btnWechatBind = (Button) Utils.castView(view, R.id.btn_wechat_bind, "field 'btnWechatBind'", Button.class);
+        target.btnWechatBind = Utils.castView(view, R.id.btn_wechat_bind, "field 'btnWechatBind'", Button.class);
         this.viewWechatBind = view;
         view.setOnClickListener(new BindAccountPressClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_QQ_bind, "field 'btnQQBind' and method 'onViewClicked'");
-        target.btnQQBind = (Button) Utils.castView(view, R.id.btn_QQ_bind, "field 'btnQQBind'", Button.class);
+        target.btnQQBind = Utils.castView(view, R.id.btn_QQ_bind, "field 'btnQQBind'", Button.class);
         this.viewQQBind = view;
         view.setOnClickListener(new BindAccountSubmitClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_weibo_bind, "field 'btnWeiboBind' and method 'onViewClicked'");
-        target.btnWeiboBind = (Button) Utils.castView(view, R.id.btn_weibo_bind, "field 'btnWeiboBind'", Button.class);
+        target.btnWeiboBind = Utils.castView(view, R.id.btn_weibo_bind, "field 'btnWeiboBind'", Button.class);
         this.viewWeiboBind = view;
         view.setOnClickListener(new BindAccountCancelClickListener(this, target));
     }

@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
 
     @Override
     protected void initComponent() {
-        ((PhonePresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
         // The flow comes from the "LoginFlow" extra; a missing extra leaves it null, and the
         // switch in initData would then throw.
         this.loginFlow = (LoginFlow) getIntent().getSerializableExtra("LoginFlow");
@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
                 finish();
                 return;
             case R.id.next:
-                ((PhonePresenter) this.mPresenter).getCode(StringUtil.removeWhiteSpaces(this.phoneEt.getText().toString()));
+                this.mPresenter.getCode(StringUtil.removeWhiteSpaces(this.phoneEt.getText().toString()));
                 return;
             case R.id.pass:
                 // Skipping closes the whole login flow, not only this screen.

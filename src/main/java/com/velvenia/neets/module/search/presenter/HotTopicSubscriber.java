@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.velvenia.neets.model.communitybean.SearchHotTopicBean;
 import com.velvenia.neets.module.mvp.rx.RxSubscriber;
-import com.velvenia.neets.module.search.contract.SearchCommunityContract;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ class HotTopicSubscriber extends RxSubscriber<List<SearchHotTopicBean>> {
 
     @Override
     protected void _onNext(List<SearchHotTopicBean> topicBean) {
-        ((SearchCommunityContract.View) presenter.mView).returnHotTopic(topicBean);
+        presenter.mView.returnHotTopic(topicBean);
     }
 
     @Override

@@ -8,6 +8,6 @@ public class AdvertisementPresenter extends AdvertisementContract.Presenter{
     public void getAdInfo(String channelCode,String versionName,String adLocation) {
         // The subscription is handed to mRxManage so its lifetime follows the presenter's; the
         // subscriber is built with showDialog true, so a dialog goes with this request.
-        mRxManage.add(((AdvertisementContract.Model) mModel).getAdInfo(channelCode,versionName,adLocation).subscribe(new AdInfoSubscriber(this,mContext,true)));
+        mRxManage.add(mModel.getAdInfo(channelCode,versionName,adLocation).subscribe(new AdInfoSubscriber(this,mContext,true)));
     }
 }
