@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: publishing a note with text, a picture and a topic; the note then shows in the topic. */
+/** Publishing a note with text, a picture and a topic; the note then shows in the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTopicActivityTest {
 

@@ -14,7 +14,7 @@ import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: all replies of a comment; the user likes the comment and replies to a reply. */
+/** All replies of a comment; the user likes the comment and replies to a reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAllActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the community home's two feeds load and page; messages, search and publishing open. */
+/** The community home's two feeds load and page; messages, search and publishing open. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityHomeFragmentTest {
 

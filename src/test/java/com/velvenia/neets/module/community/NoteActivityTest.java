@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a note shows its content and comments; the user likes it, comments, replies, reports it. */
+/** A note shows its content and comments; the user likes it, comments, replies, reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
 

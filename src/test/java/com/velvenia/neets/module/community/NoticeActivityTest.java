@@ -19,7 +19,7 @@ import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: the notices list what the server holds (likes of the user's notes and comments too), a page at a time, and clear; settings are saved. */
+/** The notices list what the server holds (likes of the user's notes and comments too), a page at a time, and clear; settings are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a topic shows its notes a page at a time; the user follows and unfollows it. */
+/** A topic shows its notes a page at a time; the user follows and unfollows it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailsActivityTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a video note shows its video and details; the user likes it, follows its author, comments (with a picture too). */
+/** A video note shows its video and details; the user likes it, follows its author, comments (with a picture too). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoNoteActivityTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: a video module lists its videos, as a list and as a grid; a video opens its note. */
+/** A video module lists its videos, as a list and as a grid; a video opens its note. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosModuleActivityTest {
 

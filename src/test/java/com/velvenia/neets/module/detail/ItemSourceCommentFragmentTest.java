@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the notes posted for a video, in the detail's notes tab: paging, liking and unliking, opening one. */
+/** The notes posted for a video, in the detail's notes tab: paging, liking and unliking, opening one. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemSourceCommentFragmentTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: browsing by category: the filter rows, choosing tags, paging. */
+/** Browsing by category: the filter rows, choosing tags, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCategoryFragmentTest {
 

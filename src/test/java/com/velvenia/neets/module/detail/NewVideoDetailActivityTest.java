@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 
-/** Jobs 1 and 5: a video's detail (info, follow, watched, share, tabs) and recommending it to a list. */
+/** A video's detail (info, follow, watched, share, tabs) and recommending it to a list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVideoDetailActivityTest {
 

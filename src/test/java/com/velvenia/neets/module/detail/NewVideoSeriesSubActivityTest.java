@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 
-/** Job 2: episodes, their pages of links, marking them watched, the episode played last. */
+/** Episodes, their pages of links, marking them watched, the episode played last. */
 @RunWith(RobolectricTestRunner.class)
 public class NewVideoSeriesSubActivityTest {
 

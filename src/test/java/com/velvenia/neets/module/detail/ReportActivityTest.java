@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 6: from the player's more menu, the common problems with their help pages, and reporting a link. */
+/** From the player's more menu, the common problems with their help pages, and reporting a link. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 

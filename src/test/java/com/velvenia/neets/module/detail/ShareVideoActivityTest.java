@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 5: sharing a video's card, with the user's comment, to Weibo. */
+/** Sharing a video's card, with the user's comment, to Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareVideoActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: play sources open the player, which plays the page with its ad-blocking web client. */
+/** Play sources open the player, which plays the page with its ad-blocking web client. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.velvenia.neets.module.inventory.InventoryScreens.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 2: all lists of the user, created or collected. */
+/** All lists of the user, created or collected. */
 @RunWith(RobolectricTestRunner.class)
 public class AllInventoryActivityTest {
 

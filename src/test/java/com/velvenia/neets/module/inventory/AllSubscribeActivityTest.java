@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the followed videos, pinned, marked watched or no longer followed. */
+/** The followed videos, pinned, marked watched or no longer followed. */
 @RunWith(RobolectricTestRunner.class)
 public class AllSubscribeActivityTest {
 

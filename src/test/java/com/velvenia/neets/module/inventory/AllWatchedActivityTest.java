@@ -14,7 +14,7 @@ import static com.velvenia.neets.module.inventory.InventoryScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: watched videos, and recently watched followed ones. */
+/** Watched videos, and recently watched followed ones. */
 @RunWith(RobolectricTestRunner.class)
 public class AllWatchedActivityTest {
 

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: creating a list. */
+/** Creating a list. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewDramaActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: editing a list's title, remark and cover. */
+/** Editing a list's title, remark and cover. */
 @RunWith(RobolectricTestRunner.class)
 public class EditDramaSheetActivityTest {
 

@@ -21,7 +21,7 @@ import static com.velvenia.neets.module.inventory.InventoryScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the inventory tab, its "mine" page and its "recommended" page. */
+/** The inventory tab, its "mine" page and its "recommended" page. */
 @RunWith(RobolectricTestRunner.class)
 public class InventoryFragmentTest {
 

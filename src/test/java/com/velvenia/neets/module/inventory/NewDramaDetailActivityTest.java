@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: a list's detail, as its owner and as a collector. */
+/** A list's detail, as its owner and as a collector. */
 @RunWith(RobolectricTestRunner.class)
 public class NewDramaDetailActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login part, job 5: logging out from the settings clears the stored user. */
+/** Logging out from the settings clears the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

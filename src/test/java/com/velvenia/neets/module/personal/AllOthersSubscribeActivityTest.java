@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static com.velvenia.neets.module.personal.PersonalScreens.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: another user's followed videos, newest first, each opening its detail page. */
+/** Another user's followed videos, newest first, each opening its detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class AllOthersSubscribeActivityTest {
 

@@ -13,7 +13,7 @@ import static com.velvenia.neets.module.personal.PersonalScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: someone's fans, a page at a time, following a fan back; an empty list says so. */
+/** Someone's fans, a page at a time, following a fan back; an empty list says so. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFansActivityTest {
 

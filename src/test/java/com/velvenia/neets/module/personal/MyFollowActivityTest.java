@@ -16,7 +16,7 @@ import static com.velvenia.neets.module.personal.PersonalScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 2: the users someone follows, a page at a time, following and unfollowing from the list. */
+/** The users someone follows, a page at a time, following and unfollowing from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the avatar screen; my own avatar is picked, cropped and uploaded, another's is saved. */
+/** The avatar screen; my own avatar is picked, cropped and uploaded, another's is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyImgViewActivityTest {
 

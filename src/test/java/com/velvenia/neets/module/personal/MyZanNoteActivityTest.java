@@ -12,7 +12,7 @@ import java.util.Arrays;
 import static com.velvenia.neets.module.personal.PersonalScreens.*;
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: the notes a user liked; a note liked since shows after pulling to refresh. */
+/** The notes a user liked; a note liked since shows after pulling to refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class MyZanNoteActivityTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: another user's home page: counts, follow and unfollow, the tabs; job 3 starts here. */
+/** Another user's home page: counts, follow and unfollow, the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersHomePageActivityTest {
 

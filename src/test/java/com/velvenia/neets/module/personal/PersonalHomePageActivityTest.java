@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: my home page, its counts, its tabs, and counts brought up to date after the lists. */
+/** My home page, its counts, its tabs, and counts brought up to date after the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: a picture of the chat opens full screen among the chat's pictures, and a tap closes it. */
+/** A picture of the chat opens full screen among the chat's pictures, and a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BigPicActivityTest {
 

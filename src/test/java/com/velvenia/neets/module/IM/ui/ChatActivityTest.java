@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: a chat sends and receives text, pictures and voice through the IM. */
+/** A chat sends and receives text, pictures and voice through the IM. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the message list shows the newest like and reply notices from the server and the chats. */
+/** The message list shows the newest like and reply notices from the server and the chats. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
 

@@ -22,7 +22,7 @@ import static com.velvenia.neets.module.login.ui.LoginScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the linked accounts of the signed-in user: binding and unbinding WeChat, the phone row. */
+/** The linked accounts of the signed-in user: binding and unbinding WeChat, the phone row. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
 

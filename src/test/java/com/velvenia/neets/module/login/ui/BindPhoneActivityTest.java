@@ -14,7 +14,7 @@ import static com.velvenia.neets.module.login.ui.LoginScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: an account without a phone (signed in with WeChat) binds one. */
+/** An account without a phone (signed in with WeChat) binds one. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
 

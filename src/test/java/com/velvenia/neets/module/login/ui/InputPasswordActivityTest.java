@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: an account signed in by SMS code sets its password. */
+/** An account signed in by SMS code sets its password. */
 @RunWith(RobolectricTestRunner.class)
 public class InputPasswordActivityTest {
 

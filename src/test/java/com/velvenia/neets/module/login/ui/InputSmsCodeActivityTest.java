@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: phone and SMS code. */
+/** Phone and SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class InputSmsCodeActivityTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: binding the phone of another account offers to merge the two. */
+/** Binding the phone of another account offers to merge the two. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeAccountActivityTest {
 

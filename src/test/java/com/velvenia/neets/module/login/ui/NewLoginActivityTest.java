@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the login entry, its phone sign-in and registration, and WeChat sign-in. */
+/** The login entry, its phone sign-in and registration, and WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NewLoginActivityTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: password sign-in, and the password flows of the same screen (register, forgotten). */
+/** Password sign-in, and the password flows of the same screen (register, forgotten). */
 @RunWith(RobolectricTestRunner.class)
 public class PwdLoginActivityTest {
 

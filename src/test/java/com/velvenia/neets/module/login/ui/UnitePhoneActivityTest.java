@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: account management, changing the bound phone and unbinding it (ConfirmPhoneActivity). */
+/** Account management, changing the bound phone and unbinding it (ConfirmPhoneActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class UnitePhoneActivityTest {
 
