@@ -8,8 +8,8 @@ class AddImgDeleteClickListener implements View.OnClickListener {
     final AddImgAdapter adapter;
     final int position;
 
-    AddImgDeleteClickListener(AddImgAdapter this$0, int position) {
-        this.adapter = this$0;
+    AddImgDeleteClickListener(AddImgAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -18,8 +18,8 @@ class CommentAvatarClickListener implements View.OnClickListener {
     final CommentAllAdapter outerAdapter;
     final int position;
 
-    CommentAvatarClickListener(CommentAllAdapter this$0, int position) {
-        this.outerAdapter = this$0;
+    CommentAvatarClickListener(CommentAllAdapter outerAdapter, int position) {
+        this.outerAdapter = outerAdapter;
         this.position = position;
     }
 

@@ -12,8 +12,8 @@ class CommentReplyClickListener implements View.OnClickListener {
     final CommentAllAdapter outerAdapter;
     final int position;
 
-    CommentReplyClickListener(CommentAllAdapter this$0, int position) {
-        this.outerAdapter = this$0;
+    CommentReplyClickListener(CommentAllAdapter outerAdapter, int position) {
+        this.outerAdapter = outerAdapter;
         this.position = position;
     }
 

@@ -14,8 +14,8 @@ class ComprehensiveSecondTopicClickListener implements View.OnClickListener {
     final ComprehensiveBean.TopicBean topic;
     final int position;
 
-    ComprehensiveSecondTopicClickListener(ComprehensiveAdapter this$0, ComprehensiveBean.TopicBean topic, int position) {
-        this.outerAdapter = this$0;
+    ComprehensiveSecondTopicClickListener(ComprehensiveAdapter outerAdapter, ComprehensiveBean.TopicBean topic, int position) {
+        this.outerAdapter = outerAdapter;
         this.topic = topic;
         this.position = position;
     }

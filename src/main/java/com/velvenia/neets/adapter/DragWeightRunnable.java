@@ -4,8 +4,8 @@ class DragWeightRunnable implements Runnable {
     final SearchTimerRunnable outerAdapter;
     final int step;
 
-    DragWeightRunnable(SearchTimerRunnable this$0, int step) {
-        this.outerAdapter = this$0;
+    DragWeightRunnable(SearchTimerRunnable outerAdapter, int step) {
+        this.outerAdapter = outerAdapter;
         this.step = step;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 class GiveNoticeEmptyClickListener implements View.OnClickListener {
     final GiveNoticeAdapter adapter;
 
-    GiveNoticeEmptyClickListener(GiveNoticeAdapter this$0) {
-        this.adapter = this$0;
+    GiveNoticeEmptyClickListener(GiveNoticeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**

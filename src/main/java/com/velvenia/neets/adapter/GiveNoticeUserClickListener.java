@@ -15,8 +15,8 @@ class GiveNoticeUserClickListener implements View.OnClickListener {
     final String avatar;
     final String userName;
 
-    GiveNoticeUserClickListener(GiveNoticeAdapter this$0, String userId, String avatar, String userName) {
-        this.adapter = this$0;
+    GiveNoticeUserClickListener(GiveNoticeAdapter adapter, String userId, String avatar, String userName) {
+        this.adapter = adapter;
         this.userId = userId;
         this.avatar = avatar;
         this.userName = userName;

@@ -8,8 +8,8 @@ class HotTicClickListener implements View.OnClickListener {
     final HotTicAdapter adapter;
     final SearchKeyWord word;
 
-    HotTicClickListener(HotTicAdapter this$0, SearchKeyWord word) {
-        this.adapter = this$0;
+    HotTicClickListener(HotTicAdapter adapter, SearchKeyWord word) {
+        this.adapter = adapter;
         this.word = word;
     }
 

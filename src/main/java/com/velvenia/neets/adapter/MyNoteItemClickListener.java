@@ -19,8 +19,8 @@ class MyNoteItemClickListener implements AdapterClickListener {
     final List notes;
     final int position;
 
-    MyNoteItemClickListener(MyNoteAdapter this$0, List notes, int position) {
-        this.outerAdapter = this$0;
+    MyNoteItemClickListener(MyNoteAdapter outerAdapter, List notes, int position) {
+        this.outerAdapter = outerAdapter;
         this.notes = notes;
         this.position = position;
     }

@@ -9,8 +9,8 @@ import android.view.View;
 class NoteImgClickListener2 implements View.OnClickListener {
     final NoteImgAdapter outerAdapter;
 
-    NoteImgClickListener2(NoteImgAdapter this$0) {
-        this.outerAdapter = this$0;
+    NoteImgClickListener2(NoteImgAdapter outerAdapter) {
+        this.outerAdapter = outerAdapter;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class RecommendHomeItem1ClickListener implements View.OnClickListener {
     final RecommendHomeAdapter adapter;
 
-    RecommendHomeItem1ClickListener(RecommendHomeAdapter this$0) {
-        this.adapter = this$0;
+    RecommendHomeItem1ClickListener(RecommendHomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

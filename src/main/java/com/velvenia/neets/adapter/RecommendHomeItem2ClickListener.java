@@ -5,8 +5,8 @@ import android.view.View;
 class RecommendHomeItem2ClickListener implements View.OnClickListener {
     final RecommendHomeAdapter adapter;
 
-    RecommendHomeItem2ClickListener(RecommendHomeAdapter this$0) {
-        this.adapter = this$0;
+    RecommendHomeItem2ClickListener(RecommendHomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

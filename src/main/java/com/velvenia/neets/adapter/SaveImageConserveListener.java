@@ -11,8 +11,8 @@ class SaveImageConserveListener implements ImagPagerUtil.ConserveListener {
     final ImageLoadedCallback owner;
     final Bitmap bitmap;
 
-    SaveImageConserveListener(ImageLoadedCallback this$2, Bitmap bitmap) {
-        this.owner = this$2;
+    SaveImageConserveListener(ImageLoadedCallback owner, Bitmap bitmap) {
+        this.owner = owner;
         this.bitmap = bitmap;
     }
 

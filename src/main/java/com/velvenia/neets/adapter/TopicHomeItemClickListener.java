@@ -10,8 +10,8 @@ class TopicHomeItemClickListener implements View.OnClickListener {
 
     final int position;
 
-    TopicHomeItemClickListener(TopicHomeAdapter this$0, int position) {
-        this.outerAdapter = this$0;
+    TopicHomeItemClickListener(TopicHomeAdapter outerAdapter, int position) {
+        this.outerAdapter = outerAdapter;
         this.position = position;
 
     }

@@ -15,8 +15,8 @@ class InvolvedParseTask implements  Runnable {
     final InvolvedHolder holder;
     final String json;
 
-    InvolvedParseTask(InvolvedHolder this$0, String json) {
-        this.holder = this$0;
+    InvolvedParseTask(InvolvedHolder holder, String json) {
+        this.holder = holder;
         this.json = json;
     }
 

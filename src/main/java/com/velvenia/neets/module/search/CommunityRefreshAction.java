@@ -8,8 +8,8 @@ import rx.functions.Action1;
 class CommunityRefreshAction implements Action1<Object> {
     final SearchCommunityActivity activity;
 
-    CommunityRefreshAction(SearchCommunityActivity this$0) {
-        activity = this$0;
+    CommunityRefreshAction(SearchCommunityActivity activity) {
+        this.activity = activity;
     }
 
     @Override

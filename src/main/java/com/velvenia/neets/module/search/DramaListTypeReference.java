@@ -9,7 +9,7 @@ import com.velvenia.neets.model.result.VideoSriesResult;
  * callback argument is not used.
  */
 class DramaListTypeReference extends TypeReference<VideoSriesResult<HotListBean>> {
-    DramaListTypeReference(DramaSearchCallBack this$0) {
+    DramaListTypeReference(DramaSearchCallBack callback) {
         super();
     }
 }

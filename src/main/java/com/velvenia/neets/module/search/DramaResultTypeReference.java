@@ -9,7 +9,7 @@ import com.velvenia.neets.model.result.VideoSriesResult;
  * not used.
  */
 class DramaResultTypeReference extends TypeReference<VideoSriesResult<HotListBean>> {
-    DramaResultTypeReference(SeachDramaFragment.BroadReceiver this$1) {
+    DramaResultTypeReference(SeachDramaFragment.BroadReceiver receiver) {
         super();
     }
 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 class DramaSearchCallBack implements HttpTaskCallBack {
     final SeachDramaFragment fragment;
 
-    DramaSearchCallBack(SeachDramaFragment this$0) {
-        fragment = this$0;
+    DramaSearchCallBack(SeachDramaFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ class HistoryKeywordClickListener implements View.OnClickListener {
     final SearchVideoActivity activity;
     final TextView keywordView;
 
-    HistoryKeywordClickListener(SearchVideoActivity this$0, TextView view) {
-        activity = this$0;
+    HistoryKeywordClickListener(SearchVideoActivity activity, TextView view) {
+        this.activity = activity;
         keywordView = view;
     }
 

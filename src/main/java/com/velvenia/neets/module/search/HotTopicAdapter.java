@@ -15,9 +15,9 @@ import com.velvenia.neets.module.mvp.base.BaseRvHolder;
 class HotTopicAdapter extends BaseRvAdapter<BaseRvHolder, SearchHotTopicBean> {
     final SearchCommunityActivity activity;
 
-    HotTopicAdapter(SearchCommunityActivity this$0, Context context) {
+    HotTopicAdapter(SearchCommunityActivity activity, Context context) {
         super(context);
-        activity = this$0;
+        this.activity = activity;
     }
 
     @NonNull

@@ -10,8 +10,8 @@ import com.velvenia.neets.module.mvp.helper.IntentJump;
 class HotTopicItemClickListener implements BaseRvAdapter.OnItemClickListener {
     final SearchCommunityActivity activity;
 
-    HotTopicItemClickListener(SearchCommunityActivity this$0) {
-        activity = this$0;
+    HotTopicItemClickListener(SearchCommunityActivity activity) {
+        this.activity = activity;
     }
 
     @Override

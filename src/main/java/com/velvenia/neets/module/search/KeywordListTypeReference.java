@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Lets fastjson parse the keyword response as a list of strings; the argument is not used.
  */
 class KeywordListTypeReference extends TypeReference<ArrayList<String>> {
-    KeywordListTypeReference(KeywordsCallBack this$1) {
+    KeywordListTypeReference(KeywordsCallBack callback) {
         super();
     }
 }

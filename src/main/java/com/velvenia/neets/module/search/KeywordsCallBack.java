@@ -18,8 +18,8 @@ import java.util.ArrayList;
 class KeywordsCallBack implements HttpTaskCallBack {
     final SearchVideoActivity activity;
 
-    KeywordsCallBack(SearchVideoActivity this$0) {
-        activity = this$0;
+    KeywordsCallBack(SearchVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

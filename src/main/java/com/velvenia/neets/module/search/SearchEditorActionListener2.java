@@ -10,8 +10,8 @@ import android.widget.TextView;
 class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
     final SearchCommunityActivity activity;
 
-    SearchEditorActionListener2(SearchCommunityActivity this$0) {
-        activity = this$0;
+    SearchEditorActionListener2(SearchCommunityActivity activity) {
+        this.activity = activity;
     }
 
     @Override

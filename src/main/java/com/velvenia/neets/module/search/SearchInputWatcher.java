@@ -14,9 +14,9 @@ import com.velvenia.neets.util.ToastUitl;
 class SearchInputWatcher extends MyTextWatcher {
     final SearchCommunityActivity activity;
 
-    SearchInputWatcher(SearchCommunityActivity this$0) {
+    SearchInputWatcher(SearchCommunityActivity activity) {
         super();
-        activity = this$0;
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.velvenia.neets.module.mvp.helper.IntentJump;
 class ShortVideoItemClickListener implements OnItemClickListener {
     final ShortVideoFragment fragment;
 
-    ShortVideoItemClickListener(ShortVideoFragment this$0) {
-        fragment = this$0;
+    ShortVideoItemClickListener(ShortVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

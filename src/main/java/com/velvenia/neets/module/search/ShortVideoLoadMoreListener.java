@@ -8,8 +8,8 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 class ShortVideoLoadMoreListener implements OnLoadMoreListener {
     final ShortVideoFragment fragment;
 
-    ShortVideoLoadMoreListener(ShortVideoFragment this$0) {
-        fragment = this$0;
+    ShortVideoLoadMoreListener(ShortVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.velvenia.neets.util.ClickUtil;
 class ThrottledSearchClickListener implements View.OnClickListener {
     final SearchVideoActivity activity;
 
-    ThrottledSearchClickListener(SearchVideoActivity this$0) {
-        activity = this$0;
+    ThrottledSearchClickListener(SearchVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class WrapHeightLinearLayoutManager extends LinearLayoutManager {
      */
     final ShortVideoFragment fragment;
 
-    WrapHeightLinearLayoutManager(ShortVideoFragment this$0, Context context) {
+    WrapHeightLinearLayoutManager(ShortVideoFragment fragment, Context context) {
         super(context);
-        fragment = this$0;
+        this.fragment = fragment;
     }
 
     @Override

@@ -17,8 +17,8 @@ class ItemClickListener implements View.OnClickListener {
     final SubScribeBean.ListBean bean;
     final int position;
 
-    ItemClickListener(SubscribeAdapter this$0, SubScribeBean.ListBean listBean, int position) {
-        adapter = this$0;
+    ItemClickListener(SubscribeAdapter adapter, SubScribeBean.ListBean listBean, int position) {
+        this.adapter = adapter;
         bean = listBean;
         this.position = position;
     }

@@ -10,8 +10,8 @@ import com.velvenia.neets.module.IM.model.Message;
 import com.velvenia.neets.module.mvp.helper.IntentJump;
 
 class AvatarClickListener implements View.OnClickListener {
-    AvatarClickListener(BaseChatHolder this$0, Message msg, Context context) {
-        this.holder = this$0;
+    AvatarClickListener(BaseChatHolder holder, Message msg, Context context) {
+        this.holder = holder;
         this.msg = msg;
         this.mContext = context;
     }

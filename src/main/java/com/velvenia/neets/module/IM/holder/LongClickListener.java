@@ -7,8 +7,8 @@ import com.velvenia.neets.module.IM.model.Message;
 import com.velvenia.neets.module.IM.widget.SelecterMenu;
 
 class LongClickListener implements View.OnLongClickListener {
-    LongClickListener(BaseChatHolder this$0, Context context, Message msg, View view, int i) {
-        this.holder = this$0;
+    LongClickListener(BaseChatHolder holder, Context context, Message msg, View view, int i) {
+        this.holder = holder;
         this.context = context;
         this.message = msg;
         this.view = view;

@@ -10,8 +10,8 @@ import com.velvenia.neets.module.mvp.rx.RxBus;
 import com.velvenia.neets.util.ToastUitl;
 
 class MenuSelectListener implements SelecterMenu.OnMenuSelecterListener {
-    MenuSelectListener(LongClickListener this$0) {
-        this.owner = this$0;
+    MenuSelectListener(LongClickListener owner) {
+        this.owner = owner;
     }
 
     final LongClickListener owner;

@@ -9,8 +9,8 @@ import com.velvenia.neets.module.mvp.helper.IntentJump;
  * Opens the current user's own personal page; the holder field is not used.
  */
 class PersonalClickListener implements View.OnClickListener {
-    PersonalClickListener(BaseChatHolder this$0, Context context) {
-        this.holder = this$0;
+    PersonalClickListener(BaseChatHolder holder, Context context) {
+        this.holder = holder;
         mContext = context;
     }
 

@@ -6,8 +6,8 @@ import com.velvenia.neets.module.IM.model.Message;
 import com.velvenia.neets.module.mvp.rx.RxBus;
 
 class ResendClickListener implements View.OnClickListener {
-    ResendClickListener(BaseChatHolder this$0, Message msg) {
-        this.holder = this$0;
+    ResendClickListener(BaseChatHolder holder, Message msg) {
+        this.holder = holder;
         this.msg = msg;
     }
 

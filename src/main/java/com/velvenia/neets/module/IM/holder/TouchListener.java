@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class TouchListener implements View.OnTouchListener {
-    TouchListener(BaseChatHolder this$0) {
-        this.holder = this$0;
+    TouchListener(BaseChatHolder holder) {
+        this.holder = holder;
     }
 
     final BaseChatHolder holder;
