@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -26,11 +27,11 @@ public class BayesActivity extends Activity {
             finish();
             return;
         }
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-1, -1);
-        rl.addRule(14);
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        rl.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // This runs after initWebView and before addContentView; it must stay before any content
         // is added, since window features cannot be requested later.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (adWebView == null) {
             return;
         }
@@ -51,15 +52,14 @@ public class BayesActivity extends Activity {
 
     private void initWebView() {
         adWebView = new WebView(this);
-        WebView webView = this.adWebView;
-        WebSettings webSettings = webView.getSettings();
+        WebSettings webSettings = adWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
-        webSettings.setCacheMode(2);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAllowFileAccess(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
@@ -67,11 +67,11 @@ public class BayesActivity extends Activity {
         webSettings.setDomStorageEnabled(true);
         // Mixed content mode exists only from API 21, so older versions skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(2);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        webView.setDownloadListener(this.downloadListener);
-        webView.setWebViewClient(this.webViewClient);
-        webView.setOnKeyListener(new WebViewKeyListener(this, webView));
+        adWebView.setDownloadListener(this.downloadListener);
+        adWebView.setWebViewClient(this.webViewClient);
+        adWebView.setOnKeyListener(new WebViewKeyListener(this, adWebView));
     }
 
     final void startDownload(String url) {
@@ -81,15 +81,11 @@ public class BayesActivity extends Activity {
     }
 
     public boolean isWebLink(String url) {
-        boolean z = false;
         if (TextUtils.isEmpty(url)) {
             return false;
         }
         // The "http" prefix already matches every "https" link, so any string starting with "http"
         // passes.
-        if (url.startsWith("http") || url.startsWith("https")) {
-            z = true;
-        }
-        return z;
+        return url.startsWith("http") || url.startsWith("https");
     }
 }

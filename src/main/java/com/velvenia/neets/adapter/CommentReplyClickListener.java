@@ -12,14 +12,14 @@ class CommentReplyClickListener implements View.OnClickListener {
     final CommentAllAdapter outerAdapter;
     final int position;
 
-    CommentReplyClickListener(CommentAllAdapter this$0, int position) {
-        this.outerAdapter = this$0;
+    CommentReplyClickListener(CommentAllAdapter outerAdapter, int position) {
+        this.outerAdapter = outerAdapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        CommentAllBean.SumCommentsBean sumCommentsBean = (CommentAllBean.SumCommentsBean)this.outerAdapter.comments.get(this.position);
+        CommentAllBean.SumCommentsBean sumCommentsBean = this.outerAdapter.comments.get(this.position);
         if (this.outerAdapter.replyListener != null) {
             this.outerAdapter.replyListener.ReplyClickListener(sumCommentsBean);
         }

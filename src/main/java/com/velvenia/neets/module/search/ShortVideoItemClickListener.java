@@ -12,14 +12,14 @@ import com.velvenia.neets.module.mvp.helper.IntentJump;
 class ShortVideoItemClickListener implements OnItemClickListener {
     final ShortVideoFragment fragment;
 
-    ShortVideoItemClickListener(ShortVideoFragment this$0) {
-        fragment = this$0;
+    ShortVideoItemClickListener(ShortVideoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes shortVideoList directly, so it must match the adapter's item order.
-        ShortVideoBean.ListBean bean = (ShortVideoBean.ListBean) fragment.shortVideoList.get(position);
+        ShortVideoBean.ListBean bean = fragment.shortVideoList.get(position);
         IntentJump.goShortVideoPlay(fragment.getActivity(), bean.getSrcUrl());
     }
 }

@@ -1,5 +1,6 @@
 package com.velvenia.neets.module.login.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TextInputLayout;
 import android.view.MotionEvent;
@@ -58,7 +59,7 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
 
     @Override
     protected void initComponent() {
-        ((PhonePresenter) this.mPresenter).setVM(this, this.mModel);
+        this.mPresenter.setVM(this, this.mModel);
         // The flow comes from the "LoginFlow" extra; a missing extra leaves it null, and the
         // switch in initData would then throw.
         this.loginFlow = (LoginFlow) getIntent().getSerializableExtra("LoginFlow");
@@ -92,14 +93,14 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
         }
     }
 
-    @OnClick({2131296370, 2131297130, 2131297172})
+    @OnClick({R.id.back, R.id.next, R.id.pass})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
                 finish();
                 return;
             case R.id.next:
-                ((PhonePresenter) this.mPresenter).getCode(StringUtil.removeWhiteSpaces(this.phoneEt.getText().toString()));
+                this.mPresenter.getCode(StringUtil.removeWhiteSpaces(this.phoneEt.getText().toString()));
                 return;
             case R.id.pass:
                 // Skipping closes the whole login flow, not only this screen.
@@ -136,12 +137,12 @@ public class BindPhoneActivity extends BaseMvpActivity<PhonePresenter, PhoneMode
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         InputMethodManager imm;
-        // Action 0 is ACTION_DOWN; the keyboard is hidden when a touch falls outside the focused
-        // input, per isShouldHideInput.
-        if (ev.getAction() == 0) {
+        // The keyboard is hidden when a touch falls outside the focused input, per
+        // isShouldHideInput.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (isShouldHideInput(v, ev)) {
-                imm = (InputMethodManager) getSystemService("input_method");
+                imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 }
