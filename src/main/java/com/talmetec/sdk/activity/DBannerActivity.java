@@ -127,7 +127,7 @@ public class DBannerActivity extends BaseActivity implements AdLoadListener, Han
             fail("\u65e0\u5e7f\u544a");
             return;
         }
-        HttpExecutor.fetch(images.get(0), new BannerImageCallback(this));
+        HttpExecutor.fetch(images.get(0), new DBannerImageCallback(this));
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.io.InputStream;
 /**
  * 加载广告图片
  */
-final class BannerImageCallback implements StreamListener {
+final class DBannerImageCallback implements StreamListener {
     private DBannerActivity activity ;
 
     /**
      * Holds the activity whose fields onStream fills and whose handler gets the result messages.
      */
-    BannerImageCallback(DBannerActivity activity){this.activity = activity;}
+    DBannerImageCallback(DBannerActivity activity){this.activity = activity;}
 
      @Override
     public final void onComplete(){
