@@ -509,7 +509,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 				// image.
 				if (imageUrl != null && imageUrl.size() > 0) {
 					String bottomImageUrl = imageUrl.get(0);
-					HttpExecutor.fetch(bottomImageUrl, new BannerImageCallback3(this));
+					HttpExecutor.fetch(bottomImageUrl, new BannerActivityImageCallback(this));
 				}
 			}
 		}

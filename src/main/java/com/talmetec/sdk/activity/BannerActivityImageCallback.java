@@ -10,10 +10,10 @@ import java.io.InputStream;
  * 加载广告图片 (BannerActivity): the image is scaled to the screen's width here and shown by the
  * handler (2302); no image means no ad (2303).
  */
-final class BannerImageCallback3 implements StreamListener {
+final class BannerActivityImageCallback implements StreamListener {
     private final BannerActivity banner;
 
-    BannerImageCallback3(BannerActivity banner) {
+    BannerActivityImageCallback(BannerActivity banner) {
         this.banner = banner;
     }
 
