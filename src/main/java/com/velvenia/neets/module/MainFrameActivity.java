@@ -874,10 +874,7 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
         communityTab.clearSelected();
 
     }
-    /**
-     * Despite the name, this shows the home fragment and selects the discovery tab.
-     */
-    public  void switchCategoryFragment() {
+    public  void switchDiscoveryFragment() {
         changeFragment(homePageFragment);
         discoveryTab.setSelected();
         categoryTab.clearSelected();
@@ -914,7 +911,7 @@ public class MainFrameActivity extends BaseActivity implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeToDiscoveryFragment(ChangeToDiscoveryEvent event) {
-        switchCategoryFragment();
+        switchDiscoveryFragment();
     }
 
     private long mStartTime = 0;
