@@ -111,10 +111,7 @@ public class VideoScrollView extends BaseCustomView {
     public void removeview(){
         videoLayout.removeAllViews();
     }
-    /**
-     * Despite the name, this hides the whole container.
-     */
-    public void setVisible(){
+    public void hideContainer(){
         containerLayout.setVisibility(GONE);
 
     }
