@@ -269,12 +269,11 @@ public class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             /*************************喜欢笔记*********************/
             int likeId = posts.get(position).getId();
-            // This is the liked flag (0 means not liked), not a view, despite its name.
-            int likeView = posts.get(position).getLiked();
+            int liked = posts.get(position).getLiked();
             ((MultiImageViewHolder) holder).likeContainer.setOnClickListener(new NoteLikeClickListener2(this, position, likeId, holder));
             ((MultiImageViewHolder) holder).likeIconView.setOnClickListener(new NoteLikeClick(this, position, likeId, holder));
 
-            if (likeView == 0) {
+            if (liked == 0) {
                 ((MultiImageViewHolder) holder).likeIconView.setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_like_new));
             } else {
                 ((MultiImageViewHolder) holder).likeIconView.setImageDrawable(activity.getResources().getDrawable(R.mipmap.icon_liked_new));
