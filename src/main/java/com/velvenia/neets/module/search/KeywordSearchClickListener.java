@@ -16,8 +16,8 @@ class KeywordSearchClickListener implements View.OnClickListener {
     final SearchVideoActivity activity;
     final TextView keywordView;
 
-    KeywordSearchClickListener(SearchVideoActivity this$0, TextView view) {
-        activity = this$0;
+    KeywordSearchClickListener(SearchVideoActivity activity, TextView view) {
+        this.activity = activity;
         keywordView = view;
     }
 
