@@ -21,7 +21,7 @@ class RecommendCallback implements NetClient.MyCallBack {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new NoOpRunnable(this));
+        activity.runOnUiThread(new RecommendFailureRunnable(this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.velvenia.neets.module.community;
 /**
  * Failure handler for the recommend request; it does nothing.
  */
-class NoOpRunnable implements Runnable {
+class RecommendFailureRunnable implements Runnable {
     final RecommendCallback outer;
 
-    NoOpRunnable(RecommendCallback outer) {
+    RecommendFailureRunnable(RecommendCallback outer) {
         this.outer = outer;
     }
 
