@@ -15,7 +15,7 @@ class CommunityRecommendCallback implements NetClient.MyCallBack {
     if (fragment.getActivity() == null) {
       return;
     }
-    fragment.getActivity().runOnUiThread(new NoOpRunnable2(this));
+    fragment.getActivity().runOnUiThread(new CommunityRecommendFailureRunnable(this));
   }
 
   @Override

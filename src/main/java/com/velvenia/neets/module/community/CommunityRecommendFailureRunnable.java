@@ -3,10 +3,10 @@ package com.velvenia.neets.module.community;
 /**
  * Failure handler for the community recommend request; it does nothing.
  */
-class NoOpRunnable2 implements Runnable {
+class CommunityRecommendFailureRunnable implements Runnable {
     final CommunityRecommendCallback outer;
 
-    NoOpRunnable2(CommunityRecommendCallback outer) {
+    CommunityRecommendFailureRunnable(CommunityRecommendCallback outer) {
         this.outer = outer;
     }
 
