@@ -173,7 +173,7 @@ public class WebSourceMoreActivity extends AppCompatActivity {
             playerDialogFragment.show(getSupportFragmentManager(),"BeforePlayerDialogFragment");
             // The callback is set after show(); any exception here is swallowed, so the dialog may
             // simply not appear.
-            playerDialogFragment.setGotoPlayerCallBack(new GotoPlayerCallbackImpl(this, seriesbean));
+            playerDialogFragment.setGotoPlayerCallBack(new WebSourceGotoPlayerCallback(this, seriesbean));
         }catch (Exception e){
 
         }

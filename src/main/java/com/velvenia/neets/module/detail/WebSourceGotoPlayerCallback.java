@@ -6,12 +6,12 @@ import com.velvenia.neets.module.detail.widget.BeforePlayerDialogFragment;
 /**
  * The series is captured when the dialog is built, so the dialog plays that series.
  */
-class GotoPlayerCallbackImpl implements BeforePlayerDialogFragment.GotoPlayerCallBack {
+class WebSourceGotoPlayerCallback implements BeforePlayerDialogFragment.GotoPlayerCallBack {
     final WebSourceMoreActivity activity;
 
     final ThemeBean.ThemesBean.SeriesBean series;
 
-    GotoPlayerCallbackImpl(WebSourceMoreActivity activity, ThemeBean.ThemesBean.SeriesBean series) {
+    WebSourceGotoPlayerCallback(WebSourceMoreActivity activity, ThemeBean.ThemesBean.SeriesBean series) {
         this.activity = activity;
         this.series = series;
     }
