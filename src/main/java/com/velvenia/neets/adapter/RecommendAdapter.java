@@ -91,7 +91,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // branch is only reached in topic mode, so notes may be null here.
                 String moduleImage = notes.get(0).getModuleImage();
                 RoundedImageView roundedImageView = ((RecommendLayoutViheHolder) holder).roundedImageView;
-                roundedImageView.setOnClickListener(new RecommendFirstItemClickListener(this));
+                roundedImageView.setOnClickListener(new RecommendNote1ClickListener(this));
                 TextView tv_elated = ((RecommendLayoutViheHolder) holder).tv_elated;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage, roundedImageView, 2);
                 tv_elated.setText("#" + notes.get(0).getTopicName());
@@ -99,7 +99,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String moduleImage1 = notes.get(1).getModuleImage();
                 RoundedImageView roundedImageView1 = ((RecommendLayoutViheHolder) holder).roundedImageViewtwo;
 
-                roundedImageView1.setOnClickListener(new RecommendItemClickListener2(this));
+                roundedImageView1.setOnClickListener(new RecommendNote2ClickListener(this));
 
                 TextView tv_elated1 = ((RecommendLayoutViheHolder) holder).tv_elated_two;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage1, roundedImageView1, 2);
@@ -108,7 +108,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String moduleImage2 = notes.get(2).getModuleImage();
                 RoundedImageView roundedImageView2 = ((RecommendLayoutViheHolder) holder).roundedImageViewthree;
 
-                roundedImageView2.setOnClickListener(new RecommendItemClickListener3(this));
+                roundedImageView2.setOnClickListener(new RecommendNote3ClickListener(this));
 
                 TextView tv_elated2 = ((RecommendLayoutViheHolder) holder).tv_elated_three;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage2, roundedImageView2, 2);
@@ -117,7 +117,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String moduleImage3 = notes.get(3).getModuleImage();
                 RoundedImageView roundedImageView3 = ((RecommendLayoutViheHolder) holder).roundedImageViewtfour;
 
-                roundedImageView3.setOnClickListener(new RecommendItemClickListener22(this));
+                roundedImageView3.setOnClickListener(new RecommendNote4ClickListener(this));
 
                 TextView tv_elated3 = ((RecommendLayoutViheHolder) holder).tv_elated_four;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage3, roundedImageView3, 2);
@@ -134,19 +134,19 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // entries; four or fewer throws on one of these get calls.
                 String moduleImage = topics.get(0).getModuleImage();
                 RoundedImageView roundedImageView = ((RecommendLayoutViheHolder) holder).roundedImageView;
-                roundedImageView.setOnClickListener(new RecommendItemClickListener4(this));
+                roundedImageView.setOnClickListener(new RecommendTopic1ClickListener(this));
                 TextView tv_elated = ((RecommendLayoutViheHolder) holder).tv_elated;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage, roundedImageView, 2);
                 tv_elated.setText("#" + topics.get(0).getTopicName());
                 String moduleImage1 = topics.get(1).getModuleImage();
                 RoundedImageView roundedImageView1 = ((RecommendLayoutViheHolder) holder).roundedImageViewtwo;
-                roundedImageView1.setOnClickListener(new RecommendItemClickListener5(this));
+                roundedImageView1.setOnClickListener(new RecommendTopic2ClickListener(this));
                 TextView tv_elated1 = ((RecommendLayoutViheHolder) holder).tv_elated_two;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage1, roundedImageView1, 2);
                 tv_elated1.setText("#" + topics.get(1).getTopicName());
                 String moduleImage2 = topics.get(2).getModuleImage();
                 RoundedImageView roundedImageView2 = ((RecommendLayoutViheHolder) holder).roundedImageViewthree;
-                roundedImageView2.setOnClickListener(new RecommendItem2ClickListener(this));
+                roundedImageView2.setOnClickListener(new RecommendTopic3ClickListener(this));
                 TextView tv_elated2 = ((RecommendLayoutViheHolder) holder).tv_elated_three;
                 GlideCacheUtil.getInstance().loadBlurTransformation(activity, moduleImage2, roundedImageView2, 2);
                 tv_elated2.setText("#" + topics.get(2).getTopicName());
@@ -158,11 +158,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // This listener is attached only after the image load and text set, so it lands on
                 // the fourth tile like the others; ordering between these calls does not matter
                 // for a single bind.
-                roundedImageView3.setOnClickListener(new RecommendItem3ClickListener(this));
+                roundedImageView3.setOnClickListener(new RecommendTopic4ClickListener(this));
                 RoundedImageView roundedImageView4 = ((RecommendLayoutViheHolder) holder).roundedImageViewfive;
                 Drawable drawable = activity.getResources().getDrawable(R.mipmap.a);
                 roundedImageView4.setImageDrawable(drawable);
-                roundedImageView4.setOnClickListener(new RecommendItemClick(this));
+                roundedImageView4.setOnClickListener(new RecommendTopic5ClickListener(this));
                 TextView tv_elated4 = ((RecommendLayoutViheHolder) holder).tv_elated_five;
                 tv_elated4.setText("#" + topics.get(4).getTopicName());
             }

@@ -22,7 +22,7 @@ class RecommendItemClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         if (this.adapter.listener != null) {
             // The index is shifted by one because slot 1 belongs to the first note handled by
-            // RecommendFirstItemClickListener.
+            // RecommendNote1ClickListener.
             this.adapter.listener.ItemClick(this.bean, this.position + 1);
         }
     }

@@ -2,9 +2,9 @@ package com.velvenia.neets.adapter;
 
 import android.view.View;
 
-class RecommendItemClickListener5 implements View.OnClickListener {
+class RecommendTopic2ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
-    RecommendItemClickListener5(RecommendAdapter recommendAdapter) {
+    RecommendTopic2ClickListener(RecommendAdapter recommendAdapter) {
         this.adapter = recommendAdapter;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Always reports the second note with index 2, so notes must hold at least two entries.
  */
-class RecommendItemClickListener2 implements android.view.View.OnClickListener {
+class RecommendNote2ClickListener implements android.view.View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItemClickListener2(RecommendAdapter adapter) {
+    RecommendNote2ClickListener(RecommendAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -2,10 +2,10 @@ package com.velvenia.neets.adapter;
 
 import android.view.View;
 
-class RecommendItemClickListener3 implements View.OnClickListener {
+class RecommendNote3ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItemClickListener3(RecommendAdapter adapter) {
+    RecommendNote3ClickListener(RecommendAdapter adapter) {
         this.adapter = adapter;
     }
 

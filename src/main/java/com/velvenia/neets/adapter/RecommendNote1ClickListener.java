@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Reports the first note with rank 1; the notes list must be non-empty when this is clicked.
  */
-class RecommendFirstItemClickListener implements android.view.View.OnClickListener {
+class RecommendNote1ClickListener implements android.view.View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendFirstItemClickListener(RecommendAdapter adapter) {
+    RecommendNote1ClickListener(RecommendAdapter adapter) {
         this.adapter = adapter;
     }
 

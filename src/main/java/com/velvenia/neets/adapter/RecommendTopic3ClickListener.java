@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fixed slot: passes the third topic and reports it as item 3, one-based.
  */
-class RecommendItem2ClickListener implements View.OnClickListener {
+class RecommendTopic3ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItem2ClickListener(RecommendAdapter recommendAdapter) {
+    RecommendTopic3ClickListener(RecommendAdapter recommendAdapter) {
         this.adapter = recommendAdapter;
     }
 

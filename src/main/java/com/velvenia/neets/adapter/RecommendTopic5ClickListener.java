@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Handles the fifth recommended topic. It passes topics index 4 with position 5.
  */
-class RecommendItemClick implements View.OnClickListener {
+class RecommendTopic5ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItemClick(RecommendAdapter recommendAdapter) {
+    RecommendTopic5ClickListener(RecommendAdapter recommendAdapter) {
         adapter = recommendAdapter;
     }
 

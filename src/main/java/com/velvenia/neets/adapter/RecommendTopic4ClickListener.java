@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Fixed slot: passes the fourth topic and reports it as item 4, one-based.
  */
-class RecommendItem3ClickListener implements View.OnClickListener {
+class RecommendTopic4ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItem3ClickListener(RecommendAdapter recommendAdapter) {
+    RecommendTopic4ClickListener(RecommendAdapter recommendAdapter) {
         this.adapter = recommendAdapter;
     }
 

@@ -2,10 +2,10 @@ package com.velvenia.neets.adapter;
 
 import android.view.View;
 
-class RecommendItemClickListener22 implements View.OnClickListener {
+class RecommendNote4ClickListener implements View.OnClickListener {
     final RecommendAdapter adapter;
 
-    RecommendItemClickListener22(RecommendAdapter adapter) {
+    RecommendNote4ClickListener(RecommendAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Always reports the first topic with type code 1, so the adapter's topics list must be non-empty
  * while a listener is set.
  */
-class RecommendItemClickListener4 implements View.OnClickListener {
+class RecommendTopic1ClickListener implements View.OnClickListener {
 
     final RecommendAdapter adapter;
 
-    RecommendItemClickListener4(RecommendAdapter adapter) {
+    RecommendTopic1ClickListener(RecommendAdapter adapter) {
         this.adapter = adapter;
     }
 
