@@ -15,10 +15,10 @@ import org.greenrobot.eventbus.EventBus;
  * delete succeeded.
  */
 class DeleteNoteResultRunnable implements Runnable {
-    final NoteCallback2 owner;
+    final DeleteNoteCallback owner;
     final String json;
 
-    DeleteNoteResultRunnable(NoteCallback2 owner, String json) {
+    DeleteNoteResultRunnable(DeleteNoteCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }

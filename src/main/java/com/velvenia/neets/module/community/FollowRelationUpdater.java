@@ -12,10 +12,10 @@ import com.velvenia.neets.util.Logger;
  * the follow button state.
  */
 class FollowRelationUpdater implements Runnable {
-    final NoteCallback4 outer;
+    final FollowRelationCallback outer;
     final String json;
 
-    FollowRelationUpdater(NoteCallback4 outer, String json) {
+    FollowRelationUpdater(FollowRelationCallback outer, String json) {
         this.outer = outer;
         this.json = json;
     }

@@ -9,10 +9,10 @@ import com.velvenia.neets.util.ToastUitl;
  * response.
  */
 class FollowSuccessHandler implements Runnable {
-    final NoteCallback22 outer;
+    final FollowAuthorCallback outer;
     final String json;
 
-    FollowSuccessHandler(NoteCallback22 outer, String json) {
+    FollowSuccessHandler(FollowAuthorCallback outer, String json) {
         this.outer = outer;
         this.json = json;
     }

@@ -361,7 +361,7 @@ public class NoteActivity extends AppCompatActivity implements View.OnClickListe
         followView.setVisibility(mine ? View.GONE : View.VISIBLE);
         if (!mine && user != null && user.isLogin()) {
             String url = ResourceConstants.RELATIONSHIP + note.getUpdateUserId() + "/relationship";
-            NetClient.getNetClient().CallFormBody(url, null, NetClient.Mode.GET, new NoteCallback4(this));
+            NetClient.getNetClient().CallFormBody(url, null, NetClient.Mode.GET, new FollowRelationCallback(this));
         }
     }
 
@@ -455,7 +455,7 @@ public class NoteActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     final void deleteNote() {
-        NetClient.getNetClient().CallFormBody(ResourceConstants.REPLY + noteId, null, NetClient.Mode.DELETE, new NoteCallback2(this));
+        NetClient.getNetClient().CallFormBody(ResourceConstants.REPLY + noteId, null, NetClient.Mode.DELETE, new DeleteNoteCallback(this));
     }
 
     private void follow() {
@@ -464,7 +464,7 @@ public class NoteActivity extends AppCompatActivity implements View.OnClickListe
         if (followState == 1) {
             NetClient.getNetClient().CallFormBody(url + "/cancel-follow", null, NetClient.Mode.PUT, new NoteActivityCallback(this));
         } else {
-            NetClient.getNetClient().CallFormBody(url + "/follow", null, NetClient.Mode.POST, new NoteCallback22(this));
+            NetClient.getNetClient().CallFormBody(url + "/follow", null, NetClient.Mode.POST, new FollowAuthorCallback(this));
         }
     }
 

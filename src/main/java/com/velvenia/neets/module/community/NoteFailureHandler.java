@@ -4,9 +4,9 @@ package com.velvenia.neets.module.community;
  * Runs on the UI thread already, then posts once more before resetting the follow state.
  */
 class NoteFailureHandler implements Runnable {
-    final NoteCallback22 outer;
+    final FollowAuthorCallback outer;
 
-    NoteFailureHandler(NoteCallback22 outer) {
+    NoteFailureHandler(FollowAuthorCallback outer) {
         this.outer = outer;
     }
 

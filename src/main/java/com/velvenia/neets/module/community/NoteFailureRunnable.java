@@ -6,9 +6,9 @@ import android.util.Log;
  * Logs a failed delete request; the screen stays open.
  */
 class NoteFailureRunnable implements Runnable {
-    final NoteCallback2 owner;
+    final DeleteNoteCallback owner;
 
-    NoteFailureRunnable(NoteCallback2 owner) {
+    NoteFailureRunnable(DeleteNoteCallback owner) {
         this.owner = owner;
     }
 

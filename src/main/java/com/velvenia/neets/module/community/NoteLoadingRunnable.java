@@ -4,8 +4,8 @@ package com.velvenia.neets.module.community;
  * Calls updata(false) on the UI thread.
  */
 class NoteLoadingRunnable implements Runnable {
-    final NoteCallback4 owner;
-    NoteLoadingRunnable(NoteCallback4 owner) {
+    final FollowRelationCallback owner;
+    NoteLoadingRunnable(FollowRelationCallback owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import com.velvenia.neets.http.NetClient;
 /**
  * Follow-action callback; a failure resets the button through two UI-thread posts.
  */
-class NoteCallback22 implements NetClient.MyCallBack {
+class FollowAuthorCallback implements NetClient.MyCallBack {
     final NoteActivity activity;
 
-    NoteCallback22(NoteActivity activity) {
+    FollowAuthorCallback(NoteActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.velvenia.neets.http.NetClient;
 /**
  * Callback for the follow-relation query; both paths post their handling to the UI thread.
  */
-class NoteCallback4 implements NetClient.MyCallBack {
+class FollowRelationCallback implements NetClient.MyCallBack {
     final NoteActivity activity;
 
-    NoteCallback4(NoteActivity activity) {
+    FollowRelationCallback(NoteActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.velvenia.neets.http.NetClient;
 /**
  * Routes the delete response to DeleteNoteResultRunnable and a failure to a log only.
  */
-class NoteCallback2 implements NetClient.MyCallBack {
+class DeleteNoteCallback implements NetClient.MyCallBack {
     final NoteActivity activity;
 
-    NoteCallback2(NoteActivity activity) {
+    DeleteNoteCallback(NoteActivity activity) {
         this.activity = activity;
     }
 
