@@ -554,7 +554,7 @@ public class NewDiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
                 ((RecentlyViewHolder) holder).line1Continue.setOnClickListener(new RecentlyWatchedPlayPrimaryClickListener(this,data0));
-                ((RecentlyViewHolder) holder).line1Episode.setOnClickListener(new RecentlyWatchedDetailAltClickListener(this,data0));
+                ((RecentlyViewHolder) holder).line1Episode.setOnClickListener(new RecentlyWatchedFirstRowClickListener(this,data0));
         }else if (holder instanceof SubscribeViewHolder){
             // A positive referNum shows the count of updated entries; otherwise a generic "see
             // more" label is shown.

@@ -8,11 +8,11 @@ import com.velvenia.neets.module.mvp.helper.IntentJump;
 /**
  * Opens video detail with the same arguments as RecentlyWatchedDetailClickListener.
  */
-class RecentlyWatchedDetailAltClickListener implements android.view.View.OnClickListener {
+class RecentlyWatchedFirstRowClickListener implements android.view.View.OnClickListener {
     final NewDiscoveryAdapter adapter;
     final RecentlyWatchedBean.ListBean item;
 
-    RecentlyWatchedDetailAltClickListener(NewDiscoveryAdapter adapter, RecentlyWatchedBean.ListBean item) {
+    RecentlyWatchedFirstRowClickListener(NewDiscoveryAdapter adapter, RecentlyWatchedBean.ListBean item) {
         this.adapter = adapter;
         this.item = item;
     }
