@@ -5,11 +5,11 @@ package com.velvenia.neets.http;
  */
 class ErrorNotifyTask1 implements Runnable {
 
-    final RequestCallbackAdapter1 owner;
+    final PostCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask1(RequestCallbackAdapter1 owner, String body) {
+    ErrorNotifyTask1(PostCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

@@ -5,11 +5,11 @@ package com.velvenia.neets.http;
  */
 class ErrorNotifyTask2 implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final GetCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask2(RequestCallbackAdapter2 owner, String body) {
+    ErrorNotifyTask2(GetCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

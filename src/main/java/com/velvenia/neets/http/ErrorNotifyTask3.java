@@ -5,11 +5,11 @@ package com.velvenia.neets.http;
  */
 class ErrorNotifyTask3 implements Runnable {
 
-    final RequestCallbackAdapter3 owner;
+    final DeleteCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask3(RequestCallbackAdapter3 owner, String body) {
+    ErrorNotifyTask3(DeleteCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

@@ -5,11 +5,11 @@ package com.velvenia.neets.http;
  */
 class ErrorNotifyTask4 implements Runnable {
 
-    final RequestCallbackAdapter4 owner;
+    final DeleteBodyCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask4(RequestCallbackAdapter4 owner, String body) {
+    ErrorNotifyTask4(DeleteBodyCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

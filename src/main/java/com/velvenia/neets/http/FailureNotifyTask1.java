@@ -7,11 +7,11 @@ import okhttp3.Call;
  */
 class FailureNotifyTask1 implements Runnable {
 
-    final RequestCallbackAdapter1 owner;
+    final PostCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask1(RequestCallbackAdapter1 owner, Call call) {
+    FailureNotifyTask1(PostCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

@@ -7,11 +7,11 @@ import okhttp3.Call;
  */
 class FailureNotifyTask2 implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final GetCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask2(RequestCallbackAdapter2 owner, Call call) {
+    FailureNotifyTask2(GetCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

@@ -7,11 +7,11 @@ import okhttp3.Call;
  */
 class FailureNotifyTask3 implements Runnable {
 
-    final RequestCallbackAdapter3 owner;
+    final DeleteCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask3(RequestCallbackAdapter3 owner, Call call) {
+    FailureNotifyTask3(DeleteCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

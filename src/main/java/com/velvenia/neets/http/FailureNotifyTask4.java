@@ -7,11 +7,11 @@ import okhttp3.Call;
  */
 class FailureNotifyTask4 implements Runnable {
 
-    final RequestCallbackAdapter4 owner;
+    final DeleteBodyCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask4(RequestCallbackAdapter4 owner, Call call) {
+    FailureNotifyTask4(DeleteBodyCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

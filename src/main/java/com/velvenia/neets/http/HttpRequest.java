@@ -66,24 +66,24 @@ public class HttpRequest {
 
     public void HttpPost(String body, HttpRequestCallback callback) {
         Request request = addHeaders().url(buildUrl(this.url)).post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body)).build();
-        okhttpClient.newCall(request).enqueue(new RequestCallbackAdapter1(this, callback));
+        okhttpClient.newCall(request).enqueue(new PostCallbackAdapter(this, callback));
     }
 
 
     public void HttpGet(HttpRequestCallback callback) {
         String new_url = buildUrl(url);
         Request request = addHeaders().url(buildUrl(url)).build();
-        okhttpClient.newCall(request).enqueue(new RequestCallbackAdapter2(this, callback));
+        okhttpClient.newCall(request).enqueue(new GetCallbackAdapter(this, callback));
     }
 
     public void HttpDelete(HttpRequestCallback callback) {
         Request request = addHeaders().url(buildUrl(url)).delete().build();
-        okhttpClient.newCall(request).enqueue(new RequestCallbackAdapter3(this, callback));
+        okhttpClient.newCall(request).enqueue(new DeleteCallbackAdapter(this, callback));
     }
 
     public void HttpDelete(String body, HttpRequestCallback callback) {
         Request request = addHeaders().url(buildUrl(url)).delete(RequestBody.create(MediaType.parse("application/json;charset=utf-8"), body)).build();
-        okhttpClient.newCall(request).enqueue(new RequestCallbackAdapter4(this, callback));
+        okhttpClient.newCall(request).enqueue(new DeleteBodyCallbackAdapter(this, callback));
     }
 
     public void HttpDownload(String path, HttpDownloadCallBack callBack) {

@@ -7,13 +7,13 @@ import okhttp3.Response;
  */
 class SuccessNotifyTask1 implements Runnable {
 
-    final RequestCallbackAdapter1 owner;
+    final PostCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask1(RequestCallbackAdapter1 owner, String body, Response response) {
+    SuccessNotifyTask1(PostCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

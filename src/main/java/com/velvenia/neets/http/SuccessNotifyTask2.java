@@ -7,13 +7,13 @@ import okhttp3.Response;
  */
 class SuccessNotifyTask2 implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final GetCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask2(RequestCallbackAdapter2 owner, String body, Response response) {
+    SuccessNotifyTask2(GetCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

@@ -7,13 +7,13 @@ import okhttp3.Response;
  */
 class SuccessNotifyTask3 implements Runnable {
 
-    final RequestCallbackAdapter3 owner;
+    final DeleteCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask3(RequestCallbackAdapter3 owner, String body, Response response) {
+    SuccessNotifyTask3(DeleteCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

@@ -7,13 +7,13 @@ import okhttp3.Response;
  */
 class SuccessNotifyTask4 implements Runnable {
 
-    final RequestCallbackAdapter4 owner;
+    final DeleteBodyCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask4(RequestCallbackAdapter4 owner, String body, Response response) {
+    SuccessNotifyTask4(DeleteBodyCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

@@ -7,34 +7,36 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * OkHttp callback that moves results onto HttpRequest.handler; the body is read here on the
- * network thread before posting.
+ * OkHttp callback that moves results onto HttpRequest.handler; the body is read on the network
+ * thread before posting.
  */
-class RequestCallbackAdapter1 implements Callback {
+class GetCallbackAdapter implements Callback {
 
     final HttpRequest request;
 
     final HttpRequestCallback callback;
 
-    RequestCallbackAdapter1(HttpRequest request, HttpRequestCallback callback) {
+    GetCallbackAdapter(HttpRequest request, HttpRequestCallback callback) {
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask1(this, call));
+        HttpRequest.handler.post(new FailureNotifyTask2(this, call));
+
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            // string() consumes the body, so it can be read only once.
+
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
+            HttpRequest.handler.post(new SuccessNotifyTask2(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
+            HttpRequest.handler.post(new ErrorNotifyTask2(this, body));
         }
     }
+
 }

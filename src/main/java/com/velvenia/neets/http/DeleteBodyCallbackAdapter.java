@@ -10,20 +10,20 @@ import okhttp3.Response;
  * OkHttp callback that moves results onto HttpRequest.handler; the body is read on the network
  * thread before posting.
  */
-class RequestCallbackAdapter2 implements Callback {
+class DeleteBodyCallbackAdapter implements Callback {
 
     final HttpRequest request;
 
     final HttpRequestCallback callback;
 
-    RequestCallbackAdapter2(HttpRequest request, HttpRequestCallback callback) {
+    DeleteBodyCallbackAdapter(HttpRequest request, HttpRequestCallback callback) {
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask2(this, call));
+        HttpRequest.handler.post(new FailureNotifyTask4(this, call));
 
     }
 
@@ -32,10 +32,10 @@ class RequestCallbackAdapter2 implements Callback {
         if (response.isSuccessful()) {
 
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask2(this, body, response));
+            HttpRequest.handler.post(new SuccessNotifyTask4(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask2(this, body));
+            HttpRequest.handler.post(new ErrorNotifyTask4(this, body));
         }
     }
 

@@ -7,36 +7,34 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * OkHttp callback that moves results onto HttpRequest.handler; the body is read on the network
- * thread before posting.
+ * OkHttp callback that moves results onto HttpRequest.handler; the body is read here on the
+ * network thread before posting.
  */
-class RequestCallbackAdapter3 implements Callback {
+class PostCallbackAdapter implements Callback {
 
     final HttpRequest request;
 
     final HttpRequestCallback callback;
 
-    RequestCallbackAdapter3(HttpRequest request, HttpRequestCallback callback) {
+    PostCallbackAdapter(HttpRequest request, HttpRequestCallback callback) {
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask3(this, call));
-
+        HttpRequest.handler.post(new FailureNotifyTask1(this, call));
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-
+            // string() consumes the body, so it can be read only once.
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask3(this, body, response));
+            HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask3(this, body));
+            HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
         }
     }
-
 }
