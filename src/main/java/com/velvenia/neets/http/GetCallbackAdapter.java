@@ -23,7 +23,7 @@ class GetCallbackAdapter implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask2(this, call));
+        HttpRequest.handler.post(new GetFailureTask(this, call));
 
     }
 
@@ -32,10 +32,10 @@ class GetCallbackAdapter implements Callback {
         if (response.isSuccessful()) {
 
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask2(this, body, response));
+            HttpRequest.handler.post(new GetSuccessTask(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask2(this, body));
+            HttpRequest.handler.post(new GetErrorTask(this, body));
         }
     }
 

@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask2 implements Runnable {
+class GetSuccessTask implements Runnable {
 
     final GetCallbackAdapter owner;
 
@@ -13,7 +13,7 @@ class SuccessNotifyTask2 implements Runnable {
 
     final Response response;
 
-    SuccessNotifyTask2(GetCallbackAdapter owner, String body, Response response) {
+    GetSuccessTask(GetCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

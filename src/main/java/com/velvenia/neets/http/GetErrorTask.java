@@ -3,13 +3,13 @@ package com.velvenia.neets.http;
 /**
  * Delivers the error body from a non-2xx response on the handler's thread.
  */
-class ErrorNotifyTask2 implements Runnable {
+class GetErrorTask implements Runnable {
 
     final GetCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask2(GetCallbackAdapter owner, String body) {
+    GetErrorTask(GetCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

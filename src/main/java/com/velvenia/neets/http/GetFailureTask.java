@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask2 implements Runnable {
+class GetFailureTask implements Runnable {
 
     final GetCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask2(GetCallbackAdapter owner, Call call) {
+    GetFailureTask(GetCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 
