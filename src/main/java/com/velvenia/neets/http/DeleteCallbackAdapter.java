@@ -23,7 +23,7 @@ class DeleteCallbackAdapter implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask3(this, call));
+        HttpRequest.handler.post(new DeleteFailureTask(this, call));
 
     }
 
@@ -32,10 +32,10 @@ class DeleteCallbackAdapter implements Callback {
         if (response.isSuccessful()) {
 
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask3(this, body, response));
+            HttpRequest.handler.post(new DeleteSuccessTask(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask3(this, body));
+            HttpRequest.handler.post(new DeleteErrorTask(this, body));
         }
     }
 

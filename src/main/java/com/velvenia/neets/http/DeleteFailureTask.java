@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask3 implements Runnable {
+class DeleteFailureTask implements Runnable {
 
     final DeleteCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask3(DeleteCallbackAdapter owner, Call call) {
+    DeleteFailureTask(DeleteCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

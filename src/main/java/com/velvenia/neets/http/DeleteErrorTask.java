@@ -3,13 +3,13 @@ package com.velvenia.neets.http;
 /**
  * Delivers the error body from a non-2xx response on the handler's thread.
  */
-class ErrorNotifyTask3 implements Runnable {
+class DeleteErrorTask implements Runnable {
 
     final DeleteCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask3(DeleteCallbackAdapter owner, String body) {
+    DeleteErrorTask(DeleteCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

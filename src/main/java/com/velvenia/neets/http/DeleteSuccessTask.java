@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask3 implements Runnable {
+class DeleteSuccessTask implements Runnable {
 
     final DeleteCallbackAdapter owner;
 
@@ -13,7 +13,7 @@ class SuccessNotifyTask3 implements Runnable {
 
     final Response response;
 
-    SuccessNotifyTask3(DeleteCallbackAdapter owner, String body, Response response) {
+    DeleteSuccessTask(DeleteCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;
