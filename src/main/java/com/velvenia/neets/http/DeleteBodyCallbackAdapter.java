@@ -23,7 +23,7 @@ class DeleteBodyCallbackAdapter implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask4(this, call));
+        HttpRequest.handler.post(new DeleteBodyFailureTask(this, call));
 
     }
 
@@ -32,10 +32,10 @@ class DeleteBodyCallbackAdapter implements Callback {
         if (response.isSuccessful()) {
 
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask4(this, body, response));
+            HttpRequest.handler.post(new DeleteBodySuccessTask(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask4(this, body));
+            HttpRequest.handler.post(new DeleteBodyErrorTask(this, body));
         }
     }
 

@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask4 implements Runnable {
+class DeleteBodyFailureTask implements Runnable {
 
     final DeleteBodyCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask4(DeleteBodyCallbackAdapter owner, Call call) {
+    DeleteBodyFailureTask(DeleteBodyCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask4 implements Runnable {
+class DeleteBodySuccessTask implements Runnable {
 
     final DeleteBodyCallbackAdapter owner;
 
@@ -13,7 +13,7 @@ class SuccessNotifyTask4 implements Runnable {
 
     final Response response;
 
-    SuccessNotifyTask4(DeleteBodyCallbackAdapter owner, String body, Response response) {
+    DeleteBodySuccessTask(DeleteBodyCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

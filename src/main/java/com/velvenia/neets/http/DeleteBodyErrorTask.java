@@ -3,13 +3,13 @@ package com.velvenia.neets.http;
 /**
  * Delivers the error body from a non-2xx response on the handler's thread.
  */
-class ErrorNotifyTask4 implements Runnable {
+class DeleteBodyErrorTask implements Runnable {
 
     final DeleteBodyCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask4(DeleteBodyCallbackAdapter owner, String body) {
+    DeleteBodyErrorTask(DeleteBodyCallbackAdapter owner, String body) {
 
         this.owner = owner;
 
