@@ -129,7 +129,7 @@ public class HistoricalSearchInfoUtil {
         }else {
 
             // An empty or missing value gives an empty list instead of a parse.
-            list = GsonUtil.getInstance().fromJson(s, new StringListTypeTokenAlt().getType());
+            list = GsonUtil.getInstance().fromJson(s, new StringListTypeToken().getType());
         }
         return list;
 
