@@ -438,8 +438,6 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 			this.config = responseModel.getConfig();
 			this.visibleRatio = this.config.getVisibleRatio();
 			
-			Listener listener = this.listener;
-			
 			// SDK广告
 			if (this.config != null) {
 				this.isSdkAd = true;
