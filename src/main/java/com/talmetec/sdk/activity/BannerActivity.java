@@ -289,7 +289,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 	final void requestNextAd() {
 		EventLogger.logEvent("request", "null", "banner");
 
-		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), 4);
+		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), AdManager.TYPE_BANNER);
 		adManager.getExecutor().execute(new ConfigLoader(this.handler, adManager.getRequestParams(), this));
 	}
 
@@ -414,7 +414,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 		
 		EventLogger.logEvent("request", "null", "banner");
 
-		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), 4);
+		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), AdManager.TYPE_BANNER);
 		adManager.getExecutor().execute(new ConfigLoader(this.handler, adManager.getRequestParams(), this));
 	}
 
