@@ -745,8 +745,8 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // right only, so the gaps stay even at 12dp. A module with one note takes only
                     // the first branch.
                     if (i == 0) {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                                -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(DisplayUtil.dp2px(this.context, 12), 0,
@@ -754,8 +754,8 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 0);
                         view1.findViewById(R.id.frame_layout).setLayoutParams(params);
                     } else if (i == noteModules.notes.size() - 1) {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                                -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(0, 0,
@@ -763,8 +763,8 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 0);
                         view1.findViewById(R.id.frame_layout).setLayoutParams(params);
                     } else {
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
-                                -2);
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT);
                         params.width = image_width;
                         params.gravity = Gravity.LEFT | Gravity.TOP;
                         params.setMargins(0, 0,DisplayUtil.dp2px(this.context, 12), 0);
