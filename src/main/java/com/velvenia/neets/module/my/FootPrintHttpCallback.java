@@ -39,7 +39,7 @@ class FootPrintHttpCallback implements HttpTaskCallBack {
         // A code of -1 is the transport failure path; only a toast is shown.
         if (response.code == -1) {
             Activity context = this.activity;
-            Toast.makeText(context, context.getString(R.string.common_interface_exception), 0).show();
+            Toast.makeText(context, context.getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
         } else {
             BaseResult<String> result = JSON.parseObject(response.result, new FootPrintResultType(this));
             if (result == null) {
@@ -241,7 +241,7 @@ class FootPrintHttpCallback implements HttpTaskCallBack {
                     this.activity.headerRightButton.setVisibility(View.GONE);
                 }
             } else {
-                Toast.makeText(this.activity, result.getMessage(), 1).show();
+                Toast.makeText(this.activity, result.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
 

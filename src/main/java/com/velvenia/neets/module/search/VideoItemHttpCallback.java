@@ -49,7 +49,7 @@ class VideoItemHttpCallback implements HttpTaskCallBack {
                 return;
             }
             this.fragment.recyclerView.refreshComplete(this.fragment.pageSize);
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.common_interface_exception), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getString(R.string.common_interface_exception), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
     }
