@@ -129,8 +129,8 @@ public class MyZanNoteActivity extends BaseMvpActivity<MyZanPresenter, MyZanNote
 
 
         getData();
-        // -1 is RESULT_OK, set at once so the caller sees OK however the screen is left.
-        setResult(-1);
+        // Set at once so the caller sees OK however the screen is left.
+        setResult(RESULT_OK);
     }
 
 
