@@ -507,11 +507,11 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (noteVideo != null && !TextUtils.isEmpty(noteVideo.getVideoUrl())) {
                         oneViewHolder.layoutImage.setVisibility(View.VISIBLE);
                         oneViewHolder.layoutPlay.setVisibility(View.VISIBLE);
-                        int width = (int) noteVideo.getWidth();
-                        int height = (int) noteVideo.getHeight();
+                        int width = noteVideo.getWidth();
+                        int height = noteVideo.getHeight();
                         // The video dimensions and length are truncated to int before being used
                         // for the cover URL and the h:m:s label.
-                        int time1 = (int) noteVideo.getLength();
+                        int time1 = noteVideo.getLength();
                         String videoUrl = noteVideo.getVideoUrl();
                         String snapshotUrl = noteVideo.getSnapshotUrl();
                         // 视频封面适配

@@ -219,7 +219,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     String imageUrl;
                     TopicDetailsBean.NotesBean.ImageListBean imageUrlsBean = imageUrls.get(0);
                     imageUrl = imageUrlsBean.getImageUrl();
-                    GlideCacheUtil.getInstance().loadNotePic(context, imageUrl, image, (int) imageUrlsBean.getWidth(), (int) imageUrlsBean.getHeight());
+                    GlideCacheUtil.getInstance().loadNotePic(context, imageUrl, image, imageUrlsBean.getWidth(), imageUrlsBean.getHeight());
                     if(!TextUtils.isEmpty(imageUrl) && imageUrl.endsWith("gif")){
                         gifText.setVisibility(View.VISIBLE);
                     }else{

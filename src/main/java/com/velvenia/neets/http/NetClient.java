@@ -100,7 +100,7 @@ public class NetClient {
 
             Iterator<Map.Entry<String, String>> iter = map.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<java.lang.String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<java.lang.String, String> entry = iter.next();
                 String key = entry.getKey();
                 String val = entry.getValue();
 
@@ -110,7 +110,7 @@ public class NetClient {
             initHeaders();
             Iterator<Map.Entry<String, String>> iter = headers.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<java.lang.String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<java.lang.String, String> entry = iter.next();
                 String key = entry.getKey();
                 String val = entry.getValue();
                 request.addHeader(key, val);
@@ -151,7 +151,7 @@ public class NetClient {
         if (map != null) {
             Iterator<Map.Entry<String, String>> iter = map.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<java.lang.String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<java.lang.String, String> entry = iter.next();
                 String key = entry.getKey();
                 String val = entry.getValue();
                 request.addHeader(key, val);
@@ -160,7 +160,7 @@ public class NetClient {
             initHeaders();
             Iterator<Map.Entry<String, String>> iter = headers.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry<java.lang.String, String> entry = (Map.Entry<String, String>) iter.next();
+                Map.Entry<java.lang.String, String> entry = iter.next();
                 String key = entry.getKey();
                 String val = entry.getValue();
                 request.addHeader(key, val);

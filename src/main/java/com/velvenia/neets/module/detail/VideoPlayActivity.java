@@ -1100,7 +1100,7 @@ public class VideoPlayActivity extends BaseMvpActivity<VideoPlayPresenter, Video
                                         String adResUrl=adResUrlList.get(0);
                                         if(!TextUtils.isEmpty(adResUrl)){
                                             if(adResType==1){
-                                                Glide.with((Context) mContext).load(adResUrl).into(neetsImageView);
+                                                Glide.with(mContext).load(adResUrl).into(neetsImageView);
                                                 neetsImageView.setOnClickListener(new AdClickListener(this, adLinkUrl));
                                             }
                                         }

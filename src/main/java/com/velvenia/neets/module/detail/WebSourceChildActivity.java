@@ -167,7 +167,7 @@ public class WebSourceChildActivity extends AppCompatActivity {
             // rather than the default measure with decorations and margins.
             @Override
             public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
-                ViewGroup.LayoutParams lp = (ViewGroup.LayoutParams) child.getLayoutParams();
+                ViewGroup.LayoutParams lp = child.getLayoutParams();
 
                int widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(getWidth(), getWidthMode(), 0, lp.width, false);
                int heightSpec = RecyclerView.LayoutManager.getChildMeasureSpec(getHeight(), getHeightMode(), 0, lp.height, true);

@@ -93,7 +93,7 @@ public class MyZanNoteActivity extends BaseMvpActivity<MyZanPresenter, MyZanNote
                 userId = bundle.getString("updateUserId");
             }
         }
-        currentUser = (User) SPUtils.getObject(this, "user", User.class);
+        currentUser = SPUtils.getObject(this, "user", User.class);
 
         // Every branch sets the same title, so the own-or-other user check has no visible effect.
         if (currentUser != null && currentUser.getAliasId() != null && userId != null) {

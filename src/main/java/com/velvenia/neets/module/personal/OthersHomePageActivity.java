@@ -314,7 +314,7 @@ public class OthersHomePageActivity extends BaseMvpActivity<PersonalHomePagePers
         if(relationType!=-1){
             return;
         }
-        User user= (User) SPUtils.getObject(this,"user", User.class);
+        User user= SPUtils.getObject(this,"user", User.class);
         avatarUrl=user.getAvatar();
         if(!TextUtils.isEmpty(avatarUrl)){
             String image = avatarUrl+"?"+String.valueOf(System.currentTimeMillis());
@@ -337,7 +337,7 @@ public class OthersHomePageActivity extends BaseMvpActivity<PersonalHomePagePers
 
             case R.id.iv_edit:
                 Intent intent=new Intent(OthersHomePageActivity.this, UserInfoDetailActivity.class);
-                User user= (User) SPUtils.getObject(this,"user", User.class);
+                User user= SPUtils.getObject(this,"user", User.class);
                 intent.putExtra("user",user);
                 startActivityForResult(intent, 1005);
                 break;

@@ -328,7 +328,7 @@ public class SearchCommunityResultActivity extends BaseMvpActivity<SearchCommuni
             int position = event.position;
             // The bounds check skips like events whose position is outside the current list.
             if (noteAdapter.getList().size() > position) {
-                SearchNoteBean.ListBean listBean = (SearchNoteBean.ListBean) noteAdapter.getList().get(position);
+                SearchNoteBean.ListBean listBean = noteAdapter.getList().get(position);
                 // The server-side flag is an integer: 1 means liked and 0 means not liked.
                 listBean.setLiked(event.islike ? 1 : 0);
                 listBean.setLikeCount(event.getSize());

@@ -30,7 +30,7 @@ class VideoItemHttpCallback implements HttpTaskCallBack {
             if (httpResult.code != -1) {
                 // A result that JSONUtils flags is ignored without any message.
                 if (!JSONUtils.JSONExtension(httpResult.result)) {
-                    VideoResult videoResult = (VideoResult) JSON.parseObject(httpResult.result, new VideoResultTypeReference(this));
+                    VideoResult videoResult = JSON.parseObject(httpResult.result, new VideoResultTypeReference(this));
                     ArrayList<Video> list = videoResult.getList();
                     // An empty page still completes the loading footer.
                     if (list != null && list.size() > 0) {

@@ -115,7 +115,7 @@ public class HomePageFragment2 extends BaseMvpFragment<HomePagePresenter2, HomeP
 
     @Override
     public void initPresenter() {
-        ((HomePagePresenter2) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

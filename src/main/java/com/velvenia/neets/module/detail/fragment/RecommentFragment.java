@@ -418,7 +418,7 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
                                 tagType = 0;
                                 // The stored key is url + type + "like". A false value shows the
                                 // pressed like icon.
-                                boolean iszan = (boolean) SPUtils.readBoolean(getActivity(), url + finalType + "like");
+                                boolean iszan = SPUtils.readBoolean(getActivity(), url + finalType + "like");
                                 if (!iszan) {
                                     iv_like.setImageResource(R.mipmap.ic_great_press);
                                     tv_number.setTextColor(getActivity().getResources().getColor(R.color.theme_common_text_color));
@@ -461,7 +461,7 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
                             image_tag.setImageResource(R.mipmap.icon_source_select);
                             tagImageView = image_tag;
                             tagType = 0;
-                            boolean iszan = (boolean) SPUtils.readBoolean(getActivity(), url + finalType + "like");
+                            boolean iszan = SPUtils.readBoolean(getActivity(), url + finalType + "like");
                             if (!iszan) {
                                 iv_like.setImageResource(R.mipmap.ic_great_press);
                                 tv_number.setTextColor(getActivity().getResources().getColor(R.color.theme_common_text_color));
@@ -510,7 +510,7 @@ public class RecommentFragment extends BaseFragment implements SeriesRecommendPr
                             image_tag.setImageResource(R.mipmap.icon_wbrcs_select);
                             tagImageView = image_tag;
                             tagType = 1;
-                            boolean iszan = (boolean) SPUtils.readBoolean(getActivity(), url + finalType + "like");
+                            boolean iszan = SPUtils.readBoolean(getActivity(), url + finalType + "like");
                             if (!iszan) {
                                 iv_like.setImageResource(R.mipmap.ic_great_press);
                                 tv_number.setTextColor(getActivity().getResources().getColor(R.color.theme_common_text_color));
