@@ -289,7 +289,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 	final void requestNextAd() {
 		EventLogger.logEvent("request", "null", "banner");
 
-		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), 4);
+		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), AdManager.TYPE_BANNER);
 		adManager.getExecutor().execute(new ConfigLoader(this.handler, adManager.getRequestParams(), this));
 	}
 
@@ -414,7 +414,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 		
 		EventLogger.logEvent("request", "null", "banner");
 
-		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), 4);
+		AdManager adManager = AdManager.getInstance(this.activity.getApplicationContext(), AdManager.TYPE_BANNER);
 		adManager.getExecutor().execute(new ConfigLoader(this.handler, adManager.getRequestParams(), this));
 	}
 
@@ -437,8 +437,6 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 		if (responseModel.getConfig().getAdType().contains("_SDK")) {
 			this.config = responseModel.getConfig();
 			this.visibleRatio = this.config.getVisibleRatio();
-			
-			Listener listener = this.listener;
 			
 			// SDK广告
 			if (this.config != null) {
@@ -509,7 +507,7 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 				// image.
 				if (imageUrl != null && imageUrl.size() > 0) {
 					String bottomImageUrl = imageUrl.get(0);
-					HttpExecutor.fetch(bottomImageUrl, new BannerImageCallback3(this));
+					HttpExecutor.fetch(bottomImageUrl, new BannerActivityImageCallback(this));
 				}
 			}
 		}

@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask4 implements Runnable {
+class DeleteFailureTask implements Runnable {
 
-    final RequestCallbackAdapter4 owner;
+    final DeleteCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask4(RequestCallbackAdapter4 owner, Call call) {
+    DeleteFailureTask(DeleteCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

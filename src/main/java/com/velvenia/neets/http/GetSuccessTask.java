@@ -5,15 +5,15 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask3 implements Runnable {
+class GetSuccessTask implements Runnable {
 
-    final RequestCallbackAdapter3 owner;
+    final GetCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask3(RequestCallbackAdapter3 owner, String body, Response response) {
+    GetSuccessTask(GetCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

@@ -5,15 +5,15 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask4 implements Runnable {
+class DeleteBodySuccessTask implements Runnable {
 
-    final RequestCallbackAdapter4 owner;
+    final DeleteBodyCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask4(RequestCallbackAdapter4 owner, String body, Response response) {
+    DeleteBodySuccessTask(DeleteBodyCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

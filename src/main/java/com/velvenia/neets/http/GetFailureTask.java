@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask2 implements Runnable {
+class GetFailureTask implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final GetCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask2(RequestCallbackAdapter2 owner, Call call) {
+    GetFailureTask(GetCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

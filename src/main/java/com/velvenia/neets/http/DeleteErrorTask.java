@@ -3,13 +3,13 @@ package com.velvenia.neets.http;
 /**
  * Delivers the error body from a non-2xx response on the handler's thread.
  */
-class ErrorNotifyTask2 implements Runnable {
+class DeleteErrorTask implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final DeleteCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask2(RequestCallbackAdapter2 owner, String body) {
+    DeleteErrorTask(DeleteCallbackAdapter owner, String body) {
 
         this.owner = owner;
 

@@ -5,15 +5,15 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask2 implements Runnable {
+class DeleteSuccessTask implements Runnable {
 
-    final RequestCallbackAdapter2 owner;
+    final DeleteCallbackAdapter owner;
 
     final String body;
 
     final Response response;
 
-    SuccessNotifyTask2(RequestCallbackAdapter2 owner, String body, Response response) {
+    DeleteSuccessTask(DeleteCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;
