@@ -23,7 +23,7 @@ class PostCallbackAdapter implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        HttpRequest.handler.post(new FailureNotifyTask1(this, call));
+        HttpRequest.handler.post(new PostFailureTask(this, call));
     }
 
     @Override
@@ -31,10 +31,10 @@ class PostCallbackAdapter implements Callback {
         if (response.isSuccessful()) {
             // string() consumes the body, so it can be read only once.
             String body = response.body().string();
-            HttpRequest.handler.post(new SuccessNotifyTask1(this, body, response));
+            HttpRequest.handler.post(new PostSuccessTask(this, body, response));
         } else {
             String body = response.body().string();
-            HttpRequest.handler.post(new ErrorNotifyTask1(this, body));
+            HttpRequest.handler.post(new PostErrorTask(this, body));
         }
     }
 }

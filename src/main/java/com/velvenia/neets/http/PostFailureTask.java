@@ -5,13 +5,13 @@ import okhttp3.Call;
 /**
  * Posted to the handler when the call fails, so the callback runs on the handler's thread.
  */
-class FailureNotifyTask1 implements Runnable {
+class PostFailureTask implements Runnable {
 
     final PostCallbackAdapter owner;
 
     final Call call;
 
-    FailureNotifyTask1(PostCallbackAdapter owner, Call call) {
+    PostFailureTask(PostCallbackAdapter owner, Call call) {
 
         this.owner = owner;
 

@@ -5,7 +5,7 @@ import okhttp3.Response;
 /**
  * Delivers a 2xx body together with its status code on the handler's thread.
  */
-class SuccessNotifyTask1 implements Runnable {
+class PostSuccessTask implements Runnable {
 
     final PostCallbackAdapter owner;
 
@@ -13,7 +13,7 @@ class SuccessNotifyTask1 implements Runnable {
 
     final Response response;
 
-    SuccessNotifyTask1(PostCallbackAdapter owner, String body, Response response) {
+    PostSuccessTask(PostCallbackAdapter owner, String body, Response response) {
         this.owner = owner;
 
         this.body = body;

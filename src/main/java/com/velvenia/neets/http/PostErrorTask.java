@@ -3,13 +3,13 @@ package com.velvenia.neets.http;
 /**
  * Delivers the error body from a non-2xx response on the handler's thread.
  */
-class ErrorNotifyTask1 implements Runnable {
+class PostErrorTask implements Runnable {
 
     final PostCallbackAdapter owner;
 
     final String body;
 
-    ErrorNotifyTask1(PostCallbackAdapter owner, String body) {
+    PostErrorTask(PostCallbackAdapter owner, String body) {
 
         this.owner = owner;
 
