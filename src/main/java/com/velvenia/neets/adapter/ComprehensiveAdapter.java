@@ -632,7 +632,10 @@ public class ComprehensiveAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // Images map to the three image views in order. The loop is bounded by both the ad's
-            // image list and the three slots, and empty URLs leave a slot untouched.
+            // image list and the three slots; slots are cleared first, so an empty URL leaves one blank.
+            for (ImageView csjImageView : csjImageViewList) {
+                csjImageView.setImageDrawable(null);
+            }
             if (imageList != null) {
                 for (int i = 0; i < imageList.size() && i < csjImageViewList.size(); i++) {
                     ImageView imageView = csjImageViewList.get(i);

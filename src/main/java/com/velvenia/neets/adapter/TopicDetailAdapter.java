@@ -393,10 +393,8 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 csjImageView.setImageDrawable(null);
             }
             if(imageList!=null) {
-                // Only three image views exist, so an image list longer than three would make
-                // csjImageViewList.get(i) throw; the loop relies on the ad supplying at most three
-                // images.
-                for (int i=0;i<imageList.size();i++) {
+                // Only three image views exist, so the loop stops at the third image.
+                for (int i=0;i<imageList.size() && i<csjImageViewList.size();i++) {
                     ImageView imageView = csjImageViewList.get(i);
                     TTImage ttImage = imageList.get(i);
                     if(ttImage!=null){
