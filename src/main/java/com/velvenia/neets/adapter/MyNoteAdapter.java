@@ -250,7 +250,7 @@ public class MyNoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (imageLists == null || imageLists.size() == 0) {
                 ((NoteAdapter.MultiImageViewHolder) viewHolder).imageListView.setVisibility(View.GONE);
                 //详情
-                if (MyNoteBean.getBriefContent().equals("")) {
+                if (TextUtils.isEmpty(MyNoteBean.getBriefContent())) {
                     ((NoteAdapter.MultiImageViewHolder) viewHolder).contentView.setVisibility(View.GONE);
                 } else {
                     ((NoteAdapter.MultiImageViewHolder) viewHolder).contentView.setVisibility(View.VISIBLE);

@@ -730,9 +730,8 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     TextView tv_duration = view1.findViewById(R.id.tv_duration);
                     ImageView iv_video_image = view1.findViewById(R.id.iv_video_image);
                     iv_video_image.setOnClickListener(new TopicHomeNoteClick(this, noteModules, i, position));
-                    // The title must be non-null, because trim() is called on it before the
-                    // emptiness check; a title of only spaces is hidden.
-                    if (TextUtils.isEmpty(noteModules.notes.get(i).getTitle().trim())) {
+                    // A missing title, or one of only spaces, is hidden.
+                    if (noteModules.notes.get(i).getTitle() == null || TextUtils.isEmpty(noteModules.notes.get(i).getTitle().trim())) {
                         tv_title.setVisibility(View.GONE);
                     } else {
                         tv_title.setVisibility(View.VISIBLE);
