@@ -1,12 +1,10 @@
 package com.talmetec.sdk.activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.annotation.IdRes;
@@ -536,19 +534,9 @@ public class BannerActivity extends BaseActivity implements AdLoadListener {
 	 */
 	@Override
 	protected final void openLanding() {
-		String url = this.clickUrl;
-		String scheme = Uri.parse(url).getScheme();
-		if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
-			try {
-				this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-				return;
-			} catch (ActivityNotFoundException e) {
-				ResponseModel.AdsBean.MetaGroupBean meta = this.response.getAds().get(0).getMetaGroup().get(0);
-				url = !StringUtils.isEmpty(meta.getStrLinkUrl()) ? meta.getStrLinkUrl() : meta.getClickUrl();
-				if (StringUtils.isEmpty(url)) {
-					return;
-				}
-			}
+		String url = landingUrl(this.activity);
+		if (url == null) {
+			return;
 		}
 		Intent intent = new Intent(this.activity, WebviewActivity.class);
 		intent.putExtra("mClickUrl", url);

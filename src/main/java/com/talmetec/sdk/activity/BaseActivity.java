@@ -1,7 +1,10 @@
 package com.talmetec.sdk.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,6 +17,7 @@ import com.talmetec.sdk.model.ClickBean;
 import com.talmetec.sdk.model.ResponseModel;
 import com.talmetec.sdk.net.HttpExecutor;
 import com.talmetec.sdk.net.PermissionUtils;
+import com.talmetec.sdk.net.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +100,26 @@ public abstract class BaseActivity  extends RelativeLayout implements View.OnTou
 	}
 	
 	protected abstract void openLanding();
+
+	/**
+	 * A clickUrl with an app scheme (a deep link) is opened in the app that takes it. Returns the
+	 * address for the web view: clickUrl itself for http(s), the ad's web link when no app takes
+	 * the deep link, or null when nothing is left to open.
+	 */
+	protected final String landingUrl(Activity host) {
+		String scheme = Uri.parse(this.clickUrl).getScheme();
+		if (scheme == null || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https")) {
+			return this.clickUrl;
+		}
+		try {
+			host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.clickUrl)));
+			return null;
+		} catch (ActivityNotFoundException e) {
+			ResponseModel.AdsBean.MetaGroupBean meta = this.response.getAds().get(0).getMetaGroup().get(0);
+			String url = !StringUtils.isEmpty(meta.getStrLinkUrl()) ? meta.getStrLinkUrl() : meta.getClickUrl();
+			return StringUtils.isEmpty(url) ? null : url;
+		}
+	}
 	
 	/**
 	 * 开始下载APP

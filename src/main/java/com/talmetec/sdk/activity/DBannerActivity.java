@@ -1,11 +1,9 @@
 package com.talmetec.sdk.activity;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -194,19 +192,9 @@ public class DBannerActivity extends BaseActivity implements AdLoadListener, Han
 
     @Override
     protected void openLanding() {
-        String url = clickUrl;
-        String scheme = Uri.parse(url).getScheme();
-        if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
-            try {
-                hostActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                return;
-            } catch (ActivityNotFoundException e) {
-                ResponseModel.AdsBean.MetaGroupBean meta = response.getAds().get(0).getMetaGroup().get(0);
-                url = !StringUtils.isEmpty(meta.getStrLinkUrl()) ? meta.getStrLinkUrl() : meta.getClickUrl();
-                if (StringUtils.isEmpty(url)) {
-                    return;
-                }
-            }
+        String url = landingUrl(hostActivity);
+        if (url == null) {
+            return;
         }
         Intent intent = new Intent(hostActivity, WebviewActivity.class);
         intent.putExtra("mClickUrl", url);

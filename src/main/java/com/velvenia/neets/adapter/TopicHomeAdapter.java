@@ -48,7 +48,6 @@ import com.luck.picture.lib.tools.DateUtils;
 import com.youth.banner.Transformer;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -60,7 +59,6 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     List<Object> items = new ArrayList<>();
     private HomeDividerGridItemDecoration gridDecoration;
     private int contentWidth;
-    private HashMap<TTNativeExpressAd, Integer> adPositions = new HashMap<>();
     private GridItemDecoration gridItemDecoration = null;
     String logTag = "ht----";
     private clickListener itemClickListener;
@@ -989,9 +987,6 @@ public class TopicHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (item instanceof TTNativeExpressAd) {
                 TTNativeExpressAd ad = (TTNativeExpressAd) item;
                 TopicHomeHolder.AdCsjViewHolder viewHolder = (TopicHomeHolder.AdCsjViewHolder) holder;
-                // Records the position at which this ad was last bound. The entry is
-                // overwritten on every bind, so it always holds the most recent bind position.
-                adPositions.put(ad, position);
                 ad.setExpressInteractionListener(new TopicAdCsjListener(this, ad, viewHolder));
                 // The dislike dialog needs an Activity, which is one more reason the context must
                 // be one.
