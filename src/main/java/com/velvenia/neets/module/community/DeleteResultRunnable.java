@@ -1,10 +1,10 @@
 package com.velvenia.neets.module.community;
 
 import android.util.Log;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.velvenia.neets.util.JSONUtils;
 
 /**
  * Runs a delete response on the UI thread and finishes the comment screen on success.
@@ -21,10 +21,7 @@ class DeleteResultRunnable implements Runnable {
     public void run() {
         // Only a body that carries an "extension" object is shown as an error toast; any other body goes
         // through the success check.
-        if (JSON.parseObject(this.json).containsKey("extension")) {
-            JSONObject jsonObject = JSON.parseObject(this.json);
-            String message = jsonObject.getJSONObject("extension").getString("message");
-            Toast.makeText(this.parent.activity, message, Toast.LENGTH_SHORT).show();
+        if (JSONUtils.JSONExtension(this.json)) {
             return;
         }
         JSONObject jsonObj = JSON.parseObject(this.json);

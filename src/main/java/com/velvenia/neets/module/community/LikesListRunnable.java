@@ -1,11 +1,10 @@
 package com.velvenia.neets.module.community;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.velvenia.neets.model.communitybean.LikesBean;
+import com.velvenia.neets.util.JSONUtils;
 import com.velvenia.neets.util.Logger;
 
 import java.util.List;
@@ -33,10 +32,7 @@ class LikesListRunnable implements Runnable {
         Logger.format(getClass().getName(), json);
         // Responses with a top-level "extension" object are errors. They show a toast and the
         // empty view.
-        if (json.indexOf("extension") != -1 && JSON.parseObject(json).getJSONObject("extension") != null) {
-            JSONObject extension1 = JSON.parseObject(json);
-            JSONObject extension = extension1.getJSONObject("extension");
-            Toast.makeText(owner.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
+        if (JSONUtils.JSONExtension(json)) {
             owner.activity.contentLayout.setVisibility(View.VISIBLE);
             owner.activity.recyclerView.setVisibility(View.GONE);
         } else {

@@ -1,11 +1,10 @@
 package com.velvenia.neets.module.community;
 
 import android.view.View;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.velvenia.neets.model.communitybean.RepliesBean;
+import com.velvenia.neets.util.JSONUtils;
 import com.velvenia.neets.util.Logger;
 
 import java.util.List;
@@ -31,11 +30,7 @@ class RepliesUpdater implements Runnable {
         Logger.format(getClass().getName(), json);
 
         // Only a top-level "extension" object takes this error path.
-        if (json.indexOf("extension") != -1 && JSON.parseObject(json).getJSONObject("extension") != null) {
-            JSONObject jsonObject = JSON.parseObject(json);
-            JSONObject extension = jsonObject.getJSONObject("extension");
-
-            Toast.makeText(outer.activity, extension.getString("message"), Toast.LENGTH_SHORT).show();
+        if (JSONUtils.JSONExtension(json)) {
             outer.activity.netErrorLayout.setVisibility(View.GONE);
             outer.activity.recyclerView.setVisibility(View.GONE);
             outer.activity.relaLayout.setVisibility(View.VISIBLE);
