@@ -21,16 +21,16 @@ class CommentReportCallback implements NetClient.MyCallBack {
 
     @Override
     public void onResponse(String string) {
-        // The report counts as done only when message equals this exact text; a missing message
-        // throws.
+        // The report counts as done only when message equals this exact text; any other reply,
+        // one without a message too, is a failure.
         JSONObject jsonObject = JSON.parseObject(string);
         Log.i("TAG", "onResponse: "+string);
-        if (jsonObject.getString("message").equals("操作成功")) {
+        if ("操作成功".equals(jsonObject.getString("message"))) {
             // The network callback may not run on the UI thread, so success UI is posted there.
             adapter.activity.runOnUiThread(new ReportSuccessRunnable2(this));
         } else {
             // Failure clears the chosen reason so the next report starts fresh.
-            Toast.makeText(adapter.activity, "当前网络不稳定", Toast.LENGTH_LONG).show();
+            adapter.activity.runOnUiThread(() -> Toast.makeText(adapter.activity, "当前网络不稳定", Toast.LENGTH_LONG).show());
             adapter.reasonFlag = 0;
             adapter.reason = "";
         }

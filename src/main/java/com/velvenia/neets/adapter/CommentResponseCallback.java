@@ -26,11 +26,11 @@ class CommentResponseCallback implements NetClient.MyCallBack {
         // server returns that exact message.
         JSONObject result = JSON.parseObject(json);
         Log.i("TAG", "onResponse: " + json);
-        if (result.getString("message").equals("操作成功")) {
+        if ("操作成功".equals(result.getString("message"))) {
             // Success handling is posted to the UI thread because this callback may run off it.
             adapter.activity.runOnUiThread(new ReportSuccessRunnable(this));
         } else {
-            Toast.makeText(adapter.activity, "当前网络不稳定", Toast.LENGTH_LONG).show();
+            adapter.activity.runOnUiThread(() -> Toast.makeText(adapter.activity, "当前网络不稳定", Toast.LENGTH_LONG).show());
             // On a non-success reply the report choice is cleared so the next report starts from
             // nothing.
             adapter.reasonFlag = 0;

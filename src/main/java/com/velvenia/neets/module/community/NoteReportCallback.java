@@ -28,9 +28,7 @@ class NoteReportCallback implements NetClient.MyCallBack {
         if ("操作成功".equals(message)) {
             activity.runOnUiThread(new ReportSuccessRunnable(this));
         } else {
-            // This branch runs on the callback's thread, unlike the success path, which goes
-            // through runOnUiThread.
-            Toast.makeText(activity, "当前网络不稳定", Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "当前网络不稳定", Toast.LENGTH_LONG).show());
             activity.reportType = 0;
             activity.reportContent = "";
         }

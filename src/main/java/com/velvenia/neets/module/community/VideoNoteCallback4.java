@@ -26,11 +26,11 @@ class VideoNoteCallback4 implements NetClient.MyCallBack {
         JSONObject object = JSON.parseObject(json);
         String message = object.getString("message");
         // Success is detected only by this exact message text.
-        if (message.equals("操作成功")) {
+        if ("操作成功".equals(message)) {
             activity.runOnUiThread(new ReportSuccessRunnable2(this));
         } else {
             // Any other message resets the chosen reason so the next report starts fresh.
-            Toast.makeText(activity, "当前网络不稳定", Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "当前网络不稳定", Toast.LENGTH_LONG).show());
             activity.reasonFlag = 0;
             activity.reason = "";
         }

@@ -9,6 +9,7 @@ import com.velvenia.neets.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
@@ -37,5 +38,15 @@ public class CommentAllActivityTest {
         TestSupport.waitFor("reply shown", () -> screen.replies.size() == 3);
         assertEquals("u10002", store.filter("community_comments", c -> c.get("content").getAsString().equals("那一起追"))
                 .get(0).get("repliedId").getAsString());
+    }
+
+    @Test
+    public void aReportThatTheServerRefusesTellsTheUser() {
+        signIn("u10001");
+        CommentAllActivity screen = start(CommentAllActivity.class,
+                new Intent().putExtra("noteId", "101").putExtra("commentId", "1001"));
+        TestSupport.waitFor("replies", () -> !screen.replies.isEmpty());
+        ReflectionHelpers.callInstanceMethod(screen.adapter, "reportNote", ReflectionHelpers.ClassParameter.from(int.class, 1101));
+        TestSupport.waitFor("report refused", () -> "当前网络不稳定".equals(lastToast()));
     }
 }

@@ -10,6 +10,8 @@ import com.velvenia.neets.model.communitybean.PostBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
@@ -91,6 +93,18 @@ public class NoteActivityTest {
         click(note.findViewById(R.id.layout_like));
         next(com.velvenia.neets.module.login.ui.NewLoginActivity.class);
         assertFalse(CommunityRoutesAccess.likedBy("104", "u10001"));
+    }
+
+    @Test
+    public void reportsOfTheNoteAndOfACommentThatTheServerRefusesTellTheUser() {
+        signIn("u10001");
+        NoteActivity screen = open("101");
+        int shown = ShadowToast.shownToastCount();
+        screen.feedback();
+        TestSupport.waitFor("note report refused", () -> ShadowToast.shownToastCount() == shown + 1);
+        ReflectionHelpers.callInstanceMethod(screen.commentsAdapter, "reportComment", ReflectionHelpers.ClassParameter.from(int.class, 1001));
+        TestSupport.waitFor("comment report refused", () -> ShadowToast.shownToastCount() == shown + 2);
+        assertEquals("当前网络不稳定", lastToast());
     }
 
     private static PostBean.ListBean bean(int id) {

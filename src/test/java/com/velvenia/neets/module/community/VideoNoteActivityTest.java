@@ -84,4 +84,13 @@ public class VideoNoteActivityTest {
         TestSupport.waitFor("the new comment listed", () -> screen.comments.size() == 2
                 && "又看了一遍".equals(screen.comments.get(0).getContent()));
     }
+
+    @Test
+    public void aReportThatTheServerRefusesTellsTheUser() {
+        signIn("u10002");
+        VideoNoteActivity screen = start(VideoNoteActivity.class, new Intent().putExtra("noteId", "120"));
+        TestSupport.waitFor("note", () -> screen.noteDetail != null);
+        screen.feedback();
+        TestSupport.waitFor("report refused", () -> "当前网络不稳定".equals(lastToast()));
+    }
 }
