@@ -3,11 +3,12 @@ package com.velvenia.neets.module.community;
 import android.util.Log;
 
 import com.velvenia.neets.http.NetClient;
+import com.velvenia.neets.util.ToastUitl;
 import com.velvenia.neets.widget.CustomView.CustomProgressDialog;
 
 /**
- * Send-comment callback. On failure it only logs, so the dialog is not dismissed on that path;
- * responses go to the UI thread.
+ * Send-comment callback: a failure closes the dialog and tells the user; responses go to the UI
+ * thread.
  */
 class VideoNoteCallback2 implements NetClient.MyCallBack {
     final VideoNoteActivity activity;
@@ -21,7 +22,10 @@ class VideoNoteCallback2 implements NetClient.MyCallBack {
     @Override
     public void onFailure(int code) {
         Log.i(activity.TAG, "onFailure: " + code);
-
+        activity.runOnUiThread(() -> {
+            dialog.dismiss();
+            ToastUitl.showShort("当前网络不稳定");
+        });
     }
 
     @Override

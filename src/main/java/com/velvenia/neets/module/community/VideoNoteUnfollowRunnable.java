@@ -1,7 +1,7 @@
 package com.velvenia.neets.module.community;
 
 /**
- * Shows the video note author as not followed.
+ * The follow-cancel request failed: the author is still followed, as the button shows again.
  */
 class VideoNoteUnfollowRunnable implements Runnable {
     final VideoNoteFailureRunnable owner;
@@ -12,6 +12,6 @@ class VideoNoteUnfollowRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.activity.updateFollowButton(false);
+        owner.owner.activity.updateFollowButton(true);
     }
 }

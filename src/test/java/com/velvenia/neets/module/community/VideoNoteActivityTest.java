@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
+import com.velvenia.neets.widget.CustomView.CustomProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static com.velvenia.neets.module.community.CommunityScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,11 +40,19 @@ public class VideoNoteActivityTest {
         TestSupport.waitFor("relation", () -> "+ 关注".equals(text(screen.tv_follow)));
         click(screen.tv_follow);
         TestSupport.waitFor("followed", () -> "已关注".equals(text(screen.tv_follow)));
+        new VideoNoteCallback6(screen).onFailure(-1); // an unfollow that fails, as with the network down
+        idle();
+        assertEquals("已关注", text(screen.tv_follow));
 
         screen.editText.setText("剪得好");
         click(screen.findViewById(R.id.tv_release));
         TestSupport.waitFor("comment shown", () -> screen.comments.size() == 1
                 && "剪得好".equals(screen.comments.get(0).getContent()));
+        CustomProgressDialog sending = CustomProgressDialog.show(screen, "", true, null);
+        new VideoNoteCallback2(screen, sending).onFailure(-1); // a comment that fails to send
+        idle();
+        assertFalse(sending.isShowing());
+        assertEquals("当前网络不稳定", lastToast());
 
         clickBound(screen.findViewById(R.id.img_album));
         ShadowActivity.IntentForResult compose = shadowOf(screen).getNextStartedActivityForResult();
