@@ -5,7 +5,8 @@ import android.util.Log;
 import com.velvenia.neets.http.NetClient;
 
 /**
- * Loads note details; failures are silently ignored, so no loading state is cleared on error.
+ * Loads a page of the note's comments; a failure closes the loading dialog and turns the list's
+ * load-more row into its network error, which a tap reloads.
  */
 class NoteDataCallback implements NetClient.MyCallBack {
     final NoteActivity activity;
@@ -16,6 +17,10 @@ class NoteDataCallback implements NetClient.MyCallBack {
 
     @Override
     public void onFailure(int code) {
+        activity.runOnUiThread(() -> {
+            activity.progressDialog.dismiss();
+            activity.recyclerView.setOnNetWorkErrorListener(new NoteNetErrorListener(activity));
+        });
     }
 
     @Override

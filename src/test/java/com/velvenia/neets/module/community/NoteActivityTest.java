@@ -3,6 +3,7 @@ package com.velvenia.neets.module.community;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.velvenia.neets.R;
 import com.velvenia.neets.TestSupport;
 import com.velvenia.neets.model.communitybean.PostBean;
@@ -36,6 +37,18 @@ public class NoteActivityTest {
         assertTrue(texts(screen.detailsHolder).contains("#韩剧推荐"));
         scrollToEnd(screen.recyclerView);
         TestSupport.waitFor("second page", () -> screen.commentsList.size() == 12);
+    }
+
+    @Test
+    public void aPageOfCommentsThatFailsToLoadOffersToTryAgain() {
+        signIn("u10001");
+        NoteActivity screen = open("101");
+        LRecyclerView list = screen.recyclerView;
+        TestSupport.waitFor("comments", () -> screen.commentsList.size() == 10);
+        // the next page's request fails, as with the network down
+        list.setOnLoadMoreListener(() -> new NoteDataCallback(screen).onFailure(-1));
+        scrollToEnd(list);
+        assertEquals("[网络不给力啊，点击再试一次吧]", texts(row(list, list.getAdapter().getItemCount() - 1)).toString());
     }
 
     @Test
