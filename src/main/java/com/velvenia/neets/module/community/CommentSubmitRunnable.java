@@ -72,7 +72,7 @@ class CommentSubmitRunnable implements Runnable {
                     Log.i(owner.owner.TAG, "run: setRepliedName==hahah" + data1);
 
                     subCommentsInfo.setReplyId(owner.owner.userInfo.getAliasId());
-                    subCommentsInfo.setRepliedId(owner.owner.repliedSubComment.getRepliedId());
+                    subCommentsInfo.setRepliedId(owner.owner.repliedSubComment.getReplyId());
                     if (!TextUtils.isEmpty(owner.owner.subCommentId)) {
                         // The new id is the previous id plus one, so "41" gives "42"; a
                         // non-numeric subCommentId throws NumberFormatException here.

@@ -72,7 +72,7 @@ class SendCommentResultTask implements Runnable {
                     subCommentsInfo.setRepliedName(holder.activity.selectedSubComment.getReplyName());
                     Log.i(holder.activity.TAG, "run: setRepliedName==hahah" + replyToName);
                     subCommentsInfo.setReplyId(holder.activity.currentUser.getAliasId());
-                    subCommentsInfo.setRepliedId(holder.activity.selectedSubComment.getRepliedId());
+                    subCommentsInfo.setRepliedId(holder.activity.selectedSubComment.getReplyId());
                     if (!TextUtils.isEmpty(holder.activity.commentId)) {
                         int parsedId = Integer.parseInt(holder.activity.commentId);
                         // Example: commentId "41" gives the local item id "42". Throws if

@@ -1,6 +1,7 @@
 package com.velvenia.neets.module.community;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -49,6 +50,22 @@ public class NoteActivityTest {
         list.setOnLoadMoreListener(() -> new NoteDataCallback(screen).onFailure(-1));
         scrollToEnd(list);
         assertEquals("[网络不给力啊，点击再试一次吧]", texts(row(list, list.getAdapter().getItemCount() - 1)).toString());
+    }
+
+    @Test
+    public void aReplyToAReplyAnswersItsAuthor() {
+        signIn("u10001");
+        NoteActivity screen = open("101");
+        TestSupport.waitFor("comments", () -> screen.commentsList.size() == 10);
+        scrollToEnd(screen.recyclerView);
+        TestSupport.waitFor("second page", () -> screen.commentsList.size() == 12);
+        scrollToEnd(screen.recyclerView);
+        RecyclerView replies = row(screen.recyclerView, "评论1：同意，太好看了").findViewById(R.id.subComments_list);
+        click(row(replies, 0).findViewById(R.id.rl_layout));
+        screen.commentEdit.setText("谢谢");
+        click(screen.findViewById(R.id.tv_release));
+        TestSupport.waitFor("replied", () -> !screen.isReply);
+        assertEquals("u10002", screen.commentsList.get(11).getSubComments().get(2).getRepliedId());
     }
 
     @Test

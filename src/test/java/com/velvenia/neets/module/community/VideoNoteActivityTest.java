@@ -89,6 +89,8 @@ public class VideoNoteActivityTest {
         screen.editText.setText("我也是");
         click(screen.findViewById(R.id.tv_release));
         TestSupport.waitFor("replied", () -> !screen.isReplying);
+        // the reply shown answers the author of the reply it was sent to
+        assertEquals(reply.get("replyId").getAsString(), screen.comments.get(0).getSubComments().get(1).getRepliedId());
         screen.editText.setText("又看了一遍");
         click(screen.findViewById(R.id.tv_release));
         TestSupport.waitFor("the new comment listed", () -> screen.comments.size() == 2
