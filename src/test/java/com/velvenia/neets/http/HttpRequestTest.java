@@ -92,6 +92,20 @@ public class HttpRequestTest {
     }
 
     @Test
+    public void anAnswerWithoutABodyStillReachesTheCallback() {
+        backend().post("/empty/{status}", r -> new backend.Response(Integer.parseInt(r.param("status")), "text/plain", new byte[0]));
+        Recorder done = new Recorder();
+        HttpRequest.Instance(app).Url(ResourceConstants.BASE + "/empty/204").HttpPost("{}", done);
+        waitFor("the answer", () -> !done.calls.isEmpty());
+        assertEquals("success 204 ", done.calls.get(0));
+
+        Recorder refused = new Recorder();
+        HttpRequest.Instance(app).Url(ResourceConstants.BASE + "/empty/500").HttpPost("{}", refused);
+        waitFor("the error", () -> !refused.calls.isEmpty());
+        assertEquals("error ", refused.calls.get(0));
+    }
+
+    @Test
     public void aRequestCarriesNoParametersOfTheOneBefore() {
         backend();
         Recorder page = new Recorder();
