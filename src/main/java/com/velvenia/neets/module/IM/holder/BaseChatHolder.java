@@ -23,9 +23,9 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageStatus;
 
 /**
- * Base holder for one chat row. The item layout holds a left panel for incoming messages, a right
- * panel for the user's own, and a shared time/system line; subclasses put their content into the
- * bubble returned by getBubbleView.
+ * Base holder for one chat row. ChatAdapter gives own and incoming messages their own view types
+ * and layouts, so a row holds only its side's panel (the other side's fields stay null) and a
+ * time/system line; subclasses put their content into the bubble returned by getBubbleView.
  */
 public class BaseChatHolder extends BaseRvHolder {
 
