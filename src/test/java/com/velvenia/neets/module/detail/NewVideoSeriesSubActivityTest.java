@@ -75,6 +75,26 @@ public class NewVideoSeriesSubActivityTest {
     }
 
     @Test
+    public void aLinkPlayedFromAllKeepsItsLikeCountWhenThePlayerReturnsNoTotal() {
+        signIn();
+        NewVideoSeriesSubActivity screen = start(NewVideoSeriesSubActivity.class, intent(NewVideoSeriesSubActivity.class)
+                .putExtra("videoId", "v1").putExtra("videoSeriesId", "v1s1"));
+        RecommentFragment recommend = fragment(screen, RecommentFragment.class);
+        waitFor("links", () -> recommend.getMlist().size() == 2);
+        click(screen.allTextView);
+        com.velvenia.neets.module.detail.fragment.AllFragment all = fragment(screen, com.velvenia.neets.module.detail.fragment.AllFragment.class);
+        waitFor("all links", () -> find(all.getView(), "剧友分享") != null);
+        click((android.view.View) find(all.getView(), "剧友分享").getParent().getParent().getParent());
+        Intent player = throughPrePlayer(screen);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(player, android.app.Activity.RESULT_CANCELED, null);
+        settle();
+        com.velvenia.neets.model.SeriesChildBean played = recommend.getMlist().stream()
+                .filter(b -> b.getUrl().equals("http://v.qq.example/play/v1s1/v1s1-u1")).findFirst().get();
+        assertEquals(1, played.getWatchState());
+        assertEquals(store.find("detail_links", "id", "v1s1-u1").get("likeCount").getAsInt(), played.getLikeCount());
+    }
+
+    @Test
     public void allEpisodesPagesMarkOneWatchedAndOpenIt() {
         String user = signIn();
         NewVideoDetailActivity detail = NewVideoDetailActivityTest.open("v1");

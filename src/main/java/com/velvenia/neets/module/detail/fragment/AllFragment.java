@@ -559,7 +559,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        int total=0;
+        int total=-1;
         // url, linkType and clickType are fields describing the last tapped row, and must be set
         // before a result arrives. clickType is dereferenced below, so it must not be null.
         boolean iszan = SPUtils.readBoolean(getActivity(),url + linkType + "like");
@@ -632,7 +632,7 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
         tagState = nextTagState;
 
         // Runs for every activity result, not only REQUEST_CODE. Without a "Total" extra, total
-        // stays 0 and that count is pushed to the first tab's matching row.
+        // stays -1 and the first tab's matching row keeps its own like count.
         updateZanState(url,String.valueOf(linkType),total);
     }
 
@@ -686,7 +686,9 @@ public class AllFragment extends BaseFragment implements SeriesAllPresenter.Pres
         if (postion > -1) {
             SPUtils.readBoolean(getActivity(),url + linkType + "like");
             SeriesChildBean childBean = mlist.get(postion);
-            childBean.setLikeCount(likenum);
+            if (likenum > -1) {
+                childBean.setLikeCount(likenum);
+            }
             childBean.setWatchState(1);
             childBean.setRecentlyWatch(true);
             fragment.getAdapter().notifyDataSetChanged();
