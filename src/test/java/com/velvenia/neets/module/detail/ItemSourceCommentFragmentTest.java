@@ -48,6 +48,24 @@ public class ItemSourceCommentFragmentTest {
     }
 
     @Test
+    public void aQuickSecondTapOnLikeIsIgnored() {
+        String user = signIn();
+        NewVideoDetailActivity detail = NewVideoDetailActivityTest.open("v1");
+        detail.viewpager.setCurrentItem(1);
+        settle();
+        ItemSourceCommentFragment notes = fragment(detail, ItemSourceCommentFragment.class);
+        waitFor("notes", () -> scrollTo(notes.recyclerView, "爱的迫降观后感11") != null);
+        View row = rowOf(find(notes.recyclerView, "爱的迫降观后感11"));
+        while (started() != null) {
+        }
+
+        tap(row.findViewById(R.id.img_like));
+        click(row.findViewById(R.id.img_like));
+        waitFor("liked", () -> store.find("search_notes", "id", 11).getAsJsonArray("likedBy").toString().contains(user));
+        assertNull("no login screen for a signed-in user", started());
+    }
+
+    @Test
     public void aNotePostedFromTheDetailListsUnderThatVideo() {
         signIn();
         signIn("u10001");

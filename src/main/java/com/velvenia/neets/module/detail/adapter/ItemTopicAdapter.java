@@ -139,12 +139,11 @@ public class ItemTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ((ItemViewHolder)holder). likeIame.setOnClickListener(view -> {
 
-            // A logged-in user tapping again within 500 ms is also sent to login, the same as a
-            // logged-out user.
+            // A logged-in user's tap within 500 ms of the last one is ignored; a logged-out user
+            // is sent to login.
             if (CacheManagerUtil.getinstance().isLogin()) {
                 boolean clickEable = ClickUtil.clickEable(500);
                 if (!clickEable) {
-                    IntentJump.goNewLoginActivity(context);
                     return;
                 }
             } else {
