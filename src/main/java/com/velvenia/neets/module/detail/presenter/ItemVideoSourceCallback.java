@@ -25,9 +25,11 @@ class ItemVideoSourceCallback implements HttpRequestCallback {
             // The second parse runs only when the envelope exists and its data string is not
             // empty.
             if (data != null && StringUtil.isNotEmpty(data.getData())) {
-                // The parsed bean is kept only in a local variable, so nothing reaches the
-                // presenter from this method.
+                // The parsed sources go to the series presenter, if one is attached.
                 VideoSriesResult<VideoSourceBean> bean = JSON.parseObject(data.getData(), new VideoSourceTypeReference(this));
+                if (itemPresenter.seriesPresenter != null) {
+                    itemPresenter.seriesPresenter.videoAggregationPresenter(bean);
+                }
             }
         } catch (Exception e) {
         }
