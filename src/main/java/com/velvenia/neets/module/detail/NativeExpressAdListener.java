@@ -56,7 +56,7 @@ class NativeExpressAdListener implements NativeExpressAD.NativeExpressADListener
         // Keeps the whole list, but only the first ad is inserted.
         fragment.expressAdViews = ads;
         int curAdPosition = fragment.nextAdPosition;
-        // Remembered so a later close removes the same position.
+        // The last insert position; a close finds its ad by the view instead.
         fragment.lastAdPosition = curAdPosition;
         // Runs once, always for index 0; a null ad is skipped but the item is still refreshed.
         for (int i = 0; i < 1; i++) {
@@ -73,9 +73,11 @@ class NativeExpressAdListener implements NativeExpressAD.NativeExpressADListener
 
     @Override
     public void onADClosed(NativeExpressADView adView) {
-        // -1 or less means no ad is tracked, so nothing is removed.
-        if (fragment.lastAdPosition > -1) {
-            fragment.adapter.removeADItem(fragment.lastAdPosition);
+        // The closed ad's row is found by its view; -1 means it is not in the list, so nothing is
+        // removed.
+        int position = fragment.adapter.getmData().indexOf(adView);
+        if (position > -1) {
+            fragment.adapter.removeADItem(position);
             fragment.adapter.notifyDataSetChanged();
         }
     }
@@ -83,8 +85,9 @@ class NativeExpressAdListener implements NativeExpressAD.NativeExpressADListener
     @Override
     public void onADCloseOverlay(NativeExpressADView adView) {
         // Same removal as a close; the whole list is redrawn.
-        if (fragment.lastAdPosition > -1) {
-            fragment.adapter.removeADItem(fragment.lastAdPosition);
+        int position = fragment.adapter.getmData().indexOf(adView);
+        if (position > -1) {
+            fragment.adapter.removeADItem(position);
             fragment.adapter.notifyDataSetChanged();
         }
     }
