@@ -19,7 +19,7 @@ public class CategoryAdPresenter {
         HttpRequest.Instance(context)
                 .Url(url)
                 .addHeader("X-Neets-Version", DeviceUtils.getVersionHeader(context))
-                .addParam("channelCode", DeviceUtils.getVersionHeader(context))
+                .addParam("channelCode", DeviceUtils.getAppMetaData(context, "UMENG_CHANNEL"))
                 .addParam("versionName", VersionUtil.getVersionNameSimple())
                 .addParam("adLocation", adLocation)
                 .HttpGet(new CategoryAdCallback(listener));

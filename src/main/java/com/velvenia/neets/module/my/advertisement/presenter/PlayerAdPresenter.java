@@ -18,7 +18,7 @@ public class PlayerAdPresenter {
         HttpRequest.Instance(context)
                 .Url(url)
                 .addHeader("X-Neets-Version", DeviceUtils.getVersionHeader(context))
-                .addParam("channelCode", DeviceUtils.getVersionHeader(context))
+                .addParam("channelCode", DeviceUtils.getAppMetaData(context, "UMENG_CHANNEL"))
                 .addParam("versionName", VersionUtil.getVersionNameSimple())
                 .addParam("adLocation", adLocation)
                 .HttpGet(new PlayerAdCallback(listener));

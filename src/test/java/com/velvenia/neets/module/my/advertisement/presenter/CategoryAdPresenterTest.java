@@ -1,5 +1,8 @@
 package com.velvenia.neets.module.my.advertisement.presenter;
 
+import android.app.Application;
+import android.os.Bundle;
+
 import com.alibaba.fastjson.JSON;
 import com.velvenia.neets.module.my.advertisement.result.AdMapModel;
 import com.velvenia.neets.module.my.advertisement.result.AdResult;
@@ -20,6 +23,7 @@ import static com.velvenia.neets.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The ad of a place of the app (here the category page, "7"): asked for and read as AdResult. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +32,12 @@ public class CategoryAdPresenterTest {
 
     @Test
     public void aPlaceGetsItsAdsByTypeWithTheirSource() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle channel = new Bundle();
+        channel.putString("UMENG_CHANNEL", "huawei");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = channel;
         String[] answer = new String[1];
-        CategoryAdPresenter.getCategoryAdInfo(RuntimeEnvironment.getApplication(), "7", result -> answer[0] = result);
+        CategoryAdPresenter.getCategoryAdInfo(app, "7", result -> answer[0] = result);
         waitFor("the category ad", () -> answer[0] != null);
 
         AdResult ads = JSON.parseObject(answer[0], AdResult.class);
@@ -45,6 +53,7 @@ public class CategoryAdPresenterTest {
         List<Request> asked = store.requests("/main/ads/opening");
         Request request = asked.get(asked.size() - 1);
         assertEquals("7", request.param("adLocation"));
+        assertEquals("huawei", request.param("channelCode"));
         assertNotNull(request.header("X-Neets-Version"));
     }
 }
