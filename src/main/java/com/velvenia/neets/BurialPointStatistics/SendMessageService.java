@@ -1,6 +1,8 @@
 package com.velvenia.neets.BurialPointStatistics;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Build;
@@ -42,7 +44,8 @@ public class SendMessageService extends Service implements StatisticsPresenter.P
     public void onCreate() {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= 26) {
-            startForeground(9090, new Notification());
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("statistics", "统计", NotificationManager.IMPORTANCE_MIN));
+            startForeground(9090, new Notification.Builder(this, "statistics").build());
         }
         ServiceThread.setThreadListener(this);
         StatisticsPresenter.setPresenterListener(this);

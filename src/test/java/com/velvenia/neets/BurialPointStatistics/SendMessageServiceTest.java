@@ -1,6 +1,9 @@
 package com.velvenia.neets.BurialPointStatistics;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -34,6 +37,7 @@ public class SendMessageServiceTest {
     private final Store store = backend().store;
     /** The page-view ids that the statistics server handed to the service. */
     private final List<String> pvIds = new CopyOnWriteArrayList<>();
+    private SendMessageService created;
 
     /** The app asks for its tracer id as it starts, so the server runs before the app does. */
     @BeforeClass
@@ -51,7 +55,7 @@ public class SendMessageServiceTest {
             }
         }
         assertNotNull("the app starts the statistics service", started);
-        Robolectric.buildService(SendMessageService.class, started).create();
+        created = Robolectric.buildService(SendMessageService.class, started).create().get();
         waitFor("the tracer id", () -> StringUtil.isNotEmpty(SPUtils.readString(app, "TracerId" + VersionUtil.getVersionNameSimple())));
         StatisticsPresenter.Presenter service = StatisticsPresenter.mPresenter;
         StatisticsPresenter.setPresenterListener(new StatisticsPresenter.Presenter() {
@@ -90,6 +94,15 @@ public class SendMessageServiceTest {
         JsonObject event = store.find("stat_events", "eventId", "hotSearchClick");
         assertEquals(tracerId, event.get("tracerId").getAsString());
         assertEquals("机智医生生活", event.getAsJsonObject("eventAttrs").get("keyword").getAsString());
+    }
+
+    /** Started with startForegroundService, it must show a notification on a channel of its own. */
+    @Test
+    public void theServiceRunsInTheForegroundOnAChannel() {
+        Notification shown = shadowOf(created).getLastForegroundNotification();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shown.getChannelId());
+        assertNotNull(manager.getNotificationChannel(shown.getChannelId()));
     }
 
     @Test
