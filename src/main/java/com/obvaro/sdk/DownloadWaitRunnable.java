@@ -21,9 +21,8 @@ class DownloadWaitRunnable implements Runnable {
     @Override
     public void run() {
         if (service.isInstalled(url)) {
-            // reportMap must hold an "inst" list here.
-            service.trackingReport((ArrayList) service.reportMap.get("inst"));
-            handler.removeCallbacksAndMessages(null);
+            service.trackingReport((ArrayList) service.downloadReports.get(url).get("inst"));
+            handler.removeCallbacks(this);
         }
         else {
             service.retries -= 1;

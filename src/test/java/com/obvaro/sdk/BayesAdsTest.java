@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -118,6 +119,18 @@ public class BayesAdsTest {
     }
 
     @Test
+    public void twoDownloadsAtOnceEachReportToTheirOwnAd() {
+        int ob2 = events("download_end", "ob2");
+        int ob3 = events("download_end", "ob3");
+        // Both start before the main thread runs either one's end.
+        BayesDownloadService service = Robolectric.buildService(BayesDownloadService.class).create().get();
+        service.onStartCommand(downloadOf("ob2"), 0, 1);
+        service.onStartCommand(downloadOf("ob3"), 0, 2);
+        waitFor("both downloads' ends", () -> events("download_end", "ob2") + events("download_end", "ob3") == ob2 + ob3 + 2);
+        assertEquals(ob2 + 1, events("download_end", "ob2"));
+    }
+
+    @Test
     public void splashShowsInItsContainerAndAClickFetchesTheClickIdBeforeTheDownload() {
         RelativeLayout container = new RelativeLayout(activity);
         TextView skip = new TextView(activity);
@@ -178,6 +191,13 @@ public class BayesAdsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** A download of ad's APK whose end is reported to ad. */
+    private static Intent downloadOf(String ad) {
+        HashMap<String, ArrayList<String>> reports = new HashMap<>();
+        reports.put("dend", new ArrayList<>(Collections.singletonList(BayesSdkConfig.HOST + "/sdkevent?ad=" + ad + "&event_type=download_end")));
+        return new Intent().putExtra("download_url", BayesSdkConfig.HOST + "/obvaro/apk/" + ad).putExtra("report_array_list_map", reports);
     }
 
     private int events(String type, String ad) {
