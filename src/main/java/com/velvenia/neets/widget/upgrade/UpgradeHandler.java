@@ -22,7 +22,7 @@ class UpgradeHandler extends Handler {
                     break;
                 case 1:
                     service.stopService(service.serviceIntent);
-                    Intent installApkIntent = UpgradeService.getFileIntent(new File(service.apkPath));
+                    Intent installApkIntent = UpgradeService.getFileIntent(service, new File(service.apkPath));
                     service.contentPendingIntent = PendingIntent.getActivity(service, 0, installApkIntent, 0);
                     service.notification.contentIntent = service.contentPendingIntent;
                     service.notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.FileProvider;
 import android.widget.RemoteViews;
 
 import com.lidroid.xutils.HttpUtils;
@@ -63,13 +64,18 @@ public class UpgradeService extends Service {
      * 打开安装界面
      */
     void installApk(String path, Context context) {
-        Intent intent = getFileIntent(new File(path));
+        Intent intent = getFileIntent(context, new File(path));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
-    static Intent getFileIntent(File file) {
+    static Intent getFileIntent(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= 24) {
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            return intent;
+        }
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         return intent;
     }

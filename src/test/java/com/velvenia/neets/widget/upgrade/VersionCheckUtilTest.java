@@ -17,9 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import okio.Okio;
 
 import static com.velvenia.neets.TestSupport.backend;
 import static com.velvenia.neets.TestSupport.waitFor;
@@ -58,8 +56,10 @@ public class VersionCheckUtilTest {
         waitFor("the installer", () -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertEquals(backend().store.object("app_version").get("package").getAsString(),
-                new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+                Okio.buffer(Okio.source(activity.getContentResolver().openInputStream(install.getData()))).readUtf8());
     }
 
     @Test
